@@ -1,0 +1,17 @@
+package com.ixsaria.sapsalesapp.ui.check_in
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ixsaria.sapsalesapp.R
+
+/**
+ * Both views are null when the row layout lacks that id.
+ */
+class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val tvItem: TextView? = view.findViewById(R.id.tv_item)
+    val checkBox: CheckBox? = view.findViewById(R.id.checkbox)
+}

@@ -1,0 +1,10 @@
+package com.ixsaria.sapsalesapp.ui.customers
+
+/**
+ * Both filters start null; setting one narrows the customer search.
+ */
+class CustomerFilterModel {
+
+    var CustomerName:String?=null
+    var SalesEmployeeName:String?=null
+}

@@ -1,0 +1,50 @@
+package com.ixsaria.sapsalesapp.ui.dashboard_accounts.account
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import com.ixsaria.sapsalesapp.R
+import com.ixsaria.sapsalesapp.ui.addOpportunity.BranchDto
+
+/**
+ * dataList must be non-null when constructed, because the same list is handed to ArrayAdapter.
+ * Count and items are read from dataList.
+ */
+class BranchSearchAdapter(
+    private val mContext: Context,
+    private val itemLayout: Int,
+    private var dataList: ArrayList<BranchDto>? = ArrayList()
+) : ArrayAdapter<BranchDto>(
+    mContext, itemLayout, dataList!!
+) {
+
+    override fun getCount(): Int {
+        return dataList?.size ?: 0
+    }
+
+    override fun getItem(position: Int): BranchDto? {
+        return dataList!![position]
+    }
+
+    /**
+     * Recycled rows are reused. itemLayout must contain a TextView with id autoCompleteItem.
+     */
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var convertView = convertView
+        if (convertView == null) {
+            val inflater = LayoutInflater.from(parent.context)
+            convertView = inflater.inflate(itemLayout, parent, false)
+        }
+
+        val acTextView = convertView!!.findViewById<TextView>(R.id.autoCompleteItem)
+
+        val model = getItem(position)
+        acTextView.text = model?.branchName
+
+        return convertView
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ixsaria.sapsalesapp.ui.home
+
+/**
+ * It declares no properties, so instances carry no data.
+ */
+class PhoneNoResponse

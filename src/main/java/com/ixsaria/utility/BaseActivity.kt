@@ -1,0 +1,187 @@
+package com.ixsaria.utility
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnSuccessListener
+
+/**
+ * Base screen that adds dialog fragments, hides the keyboard, launches activities and fetches a
+ * single location fix for a LocationDetail.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private lateinit var locationCallback: LocationCallback
+
+    fun addDialogFragment(fragment: Fragment) {
+        val ft = supportFragmentManager.beginTransaction()
+        ft.add(fragment, "DialogFragment")
+        // Committing with state loss lets this run after onSaveInstanceState, but the fragment may
+        // be lost if the activity is recreated.
+        ft.commitAllowingStateLoss()
+    }
+
+    fun hideKeyboard(view: View) {
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    protected fun launchActivity(cls: Class<out Activity>, context: Context) {
+        launchActivity(cls, false, context)
+    }
+
+    protected fun launchActivity(cls: Class<out Activity>, finish: Boolean, context: Context) {
+        val intent = Intent(context, cls)
+        startActivity(intent)
+        if (finish)
+            finish()
+    }
+
+    /**
+     * With a bundle, any existing instance of cls has the activities above it cleared, and the
+     * new-task flag is added.
+     */
+    protected fun launchActivity(cls: Class<out Activity>, finish: Boolean, bundle: Bundle, context: Context) {
+        val intent = Intent(context, cls)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtras(bundle)
+        startActivity(intent)
+        if (finish)
+            finish()
+    }
+
+    private var locationDetail: LocationDetail? = null
+
+    private var mLocationRequest: LocationRequest? = null
+    private var isGPS: Boolean = false
+    private var locationRequested: Boolean = false
+    private val MY_PERMISSION_REQUEST_LOCATION = 100
+    private val RequestCode = 111
+
+    /**
+     * Asks for GPS first; fetchLocation runs once the listener reports, whether or not GPS was
+     * enabled.
+     */
+    fun location(locationDetail: LocationDetail) {
+        this.locationDetail = locationDetail
+        mLocationRequest = LocationRequest()
+        // Interval 0 asks for updates as fast as they come; the callback stops them after the
+        // first fix.
+        mLocationRequest!!.interval = 0
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        GpsUtils(this).turnGPSOn(object : GpsUtils.OnGpsListener {
+            override fun gpsStatus(isGPSEnable: Boolean) {
+                this@BaseActivity.isGPS = isGPSEnable
+                locationRequested = true
+                fetchLocation()
+            }
+        })
+        // Must be set before any fetchLocation success listener runs, since both of its branches
+        // use this callback.
+        locationCallback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult?) {
+                if (locationResult == null) {
+                    return
+                }
+                // Only the first non-null location is reported
+                for (location in locationResult.locations) {
+                    if (location != null) {
+                        locationDetail.location(location.latitude, location.longitude)
+                        stopLocationUpdates()
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun fetchLocation() {
+        // A permission request does not stop the lastLocation call below; a later grant re-enters
+        // through onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MY_PERMISSION_REQUEST_LOCATION)
+            }
+        }
+        fusedLocationClient.lastLocation
+                .addOnSuccessListener(OnSuccessListener<Location> { location ->
+                    // Got last known location. In some rare situations this can be null.
+                    if (location != null) {
+                        // A cached last location is enough, so no live updates are needed.
+                        locationDetail?.location(location.getLatitude(), location.getLongitude())
+                        stopLocationUpdates()
+                    } else {
+                        // No cached fix, so live updates start; the callback reports the first fix
+                        // and removes itself.
+                        startLocationUpdates1()
+                    }
+                })
+    }
+
+    fun hideKeyboard() {
+        try {
+            val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            // Throws when nothing has focus; the catch turns that case into a no-op.
+            inputManager.hideSoftInputFromWindow(getCurrentFocus()!!.getWindowToken(), 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun startLocationUpdates1() {
+        // Either fine or coarse permission is enough; with neither, no updates are requested and
+        // nothing is reported.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
+        // A null looper makes callbacks arrive on the calling thread's looper.
+        fusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback, null /* Looper */)
+    }
+
+    private fun stopLocationUpdates() {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MY_PERMISSION_REQUEST_LOCATION) {
+            // Only the first result is checked, matching the single permission requested.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                fetchLocation()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a RESULT_OK for request code 50 marks GPS on and retries the fetch.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 50) {
+                isGPS = true
+                fetchLocation()
+            }
+        }
+    }
+}
