@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.ixsaria.sapsalesapp.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -23,8 +24,8 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Base screen that adds dialog fragments, hides the keyboard, launches activities and fetches a
- * single location fix for a LocationDetail.
+ * Base screen that adds dialog fragments, replaces the fragment shown in nav_host_fragment, hides
+ * the keyboard, launches activities and fetches a single location fix for a LocationDetail.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -39,16 +40,53 @@ abstract class BaseActivity : AppCompatActivity() {
         ft.commitAllowingStateLoss()
     }
 
+    // Screens use both spellings, the property and the Java-style getter; both return this screen.
+    val activity: Activity @JvmName("activityProperty") get() = this
+    fun getActivity(): Activity = this
+
+    /**
+     * Fragments go into nav_host_fragment, the view the home screen looks its current fragment up
+     * by. The fragment's simple class name is both the tag and the back stack entry name.
+     */
+    fun replaceFragment(placeholderFragment: Fragment, enableBackStack: Boolean) {
+        val ft = supportFragmentManager.beginTransaction()
+        ft.replace(R.id.nav_host_fragment, placeholderFragment, placeholderFragment.javaClass.simpleName)
+        if (enableBackStack) {
+            ft.addToBackStack(placeholderFragment.javaClass.simpleName)
+        }
+        ft.commit()
+    }
+
+    fun replaceFragmentWithClearStack(placeholderFragment: Fragment) {
+        for (fragment in supportFragmentManager.fragments) {
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
+        }
+        val ft = supportFragmentManager.beginTransaction()
+        ft.replace(R.id.nav_host_fragment, placeholderFragment, placeholderFragment.javaClass.simpleName)
+        ft.commit()
+    }
+
+    /** Same as replaceFragmentWithClearStack, but commits allowing state loss. */
+    fun replaceFragmentWithClearStackCommitAllowLoses(placeholderFragment: Fragment) {
+        for (fragment in supportFragmentManager.fragments) {
+            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+        }
+        val ft = supportFragmentManager.beginTransaction()
+        ft.replace(R.id.nav_host_fragment, placeholderFragment, placeholderFragment.javaClass.simpleName)
+        ft.commitAllowingStateLoss()
+    }
+
     fun hideKeyboard(view: View) {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    protected fun launchActivity(cls: Class<out Activity>, context: Context) {
+    // The screens leave out the context: it is this screen then.
+    protected fun launchActivity(cls: Class<out Activity>, context: Context = this) {
         launchActivity(cls, false, context)
     }
 
-    protected fun launchActivity(cls: Class<out Activity>, finish: Boolean, context: Context) {
+    protected fun launchActivity(cls: Class<out Activity>, finish: Boolean, context: Context = this) {
         val intent = Intent(context, cls)
         startActivity(intent)
         if (finish)
@@ -59,7 +97,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * With a bundle, any existing instance of cls has the activities above it cleared, and the
      * new-task flag is added.
      */
-    protected fun launchActivity(cls: Class<out Activity>, finish: Boolean, bundle: Bundle, context: Context) {
+    protected fun launchActivity(cls: Class<out Activity>, finish: Boolean, bundle: Bundle, context: Context = this) {
         val intent = Intent(context, cls)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -76,6 +114,19 @@ abstract class BaseActivity : AppCompatActivity() {
     private var locationRequested: Boolean = false
     private val MY_PERMISSION_REQUEST_LOCATION = 100
     private val RequestCode = 111
+    private var isFetchLocation = true
+
+    /** Whether a location permission grant goes on to fetch the location. */
+    fun setFetchLocation(fetchLocation: Boolean) {
+        isFetchLocation = fetchLocation
+    }
+
+    /** Asks for the fine location permission when it is not granted yet. */
+    fun locationPermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MY_PERMISSION_REQUEST_LOCATION)
+        }
+    }
 
     /**
      * Asks for GPS first; fetchLocation runs once the listener reports, whether or not GPS was
@@ -83,6 +134,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun location(locationDetail: LocationDetail) {
         this.locationDetail = locationDetail
+        isFetchLocation = true
         mLocationRequest = LocationRequest()
         // Interval 0 asks for updates as fast as they come; the callback stops them after the
         // first fix.
@@ -168,7 +220,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_PERMISSION_REQUEST_LOCATION) {
             // Only the first result is checked, matching the single permission requested.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && isFetchLocation) {
                 fetchLocation()
             }
         }

@@ -60,16 +60,16 @@ object FirebaseDefines {
      * not derived from its property name.
      */
     object FireBaseCollection{
-        val FUsers="users"
-        val FChatChannels="chatChannels"
-        val Fmessage="message"
-        val FUserEngagedChatChannels="UserEngagedChatChannels"
-        val FUserEngagedToCompanies="FUserEngagedToCompanies"
-        val FCompanyEngagedToUsers="FCompanyEngagedToUsers"
-        val FCompanyUserLink="FCompanyUserLink"
-        val FNotification="notification"
-        val FNotificationMessage="notificatonMessage"
-        val FUserNotification="FUserNotification"
+        val fUsers="users"
+        val fChatChannels="chatChannels"
+        val fmessage="message"
+        val fUserEngagedChatChannels="UserEngagedChatChannels"
+        val fUserEngagedToCompanies="FUserEngagedToCompanies"
+        val fCompanyEngagedToUsers="FCompanyEngagedToUsers"
+        val fCompanyUserLink="FCompanyUserLink"
+        val fNotification="notification"
+        val fNotificationMessage="notificatonMessage"
+        val fUserNotification="FUserNotification"
 
     }
 }

@@ -15,7 +15,6 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.fendevan.customer.utils.ImageUtils
 import com.ixsaria.sapsalesapp.R
-import com.ixsaria.sapsalesapp.customBinder.GlideApp
 import com.ixsaria.sapsalesapp.model.EnumConstants
 import com.ixsaria.sapsalesapp.model.firebaseModel.FirebaseChatThreadModel
 import com.ixsaria.sapsalesapp.model.firebaseModel.FirebaseMessageModel
@@ -44,13 +43,13 @@ fun setImage(imageView: ImageView, fireBaseImageModel: FirebaseMessageModel?) {
         // If both paths are null or empty, nothing is loaded and the view keeps whatever it showed
         // before.
         if (fireBaseImageModel?.fireBaseFilePath != null && fireBaseImageModel.fireBaseFilePath!!.isNotEmpty()) {
-            // The storage path is turned into a storage reference, and that reference is what
-            // GlideApp loads.
+            // The storage path is turned into a storage reference, and Glide loads that
+            // reference's download Uri.
             val storageReference =
                 StorageUtil.pathToReference(fireBaseImageModel?.fireBaseFilePath!!)
-            GlideApp.with(imageView.context)
-                .load(storageReference)
-                .into(imageView)
+            storageReference.downloadUrl.addOnSuccessListener { Glide.with(imageView.context)
+                .load(it)
+                .into(imageView) }
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -233,7 +232,7 @@ fun setNameInitialsToMessageObject(
         } else if (words.size >= 2) {
             words[0].uppercase(Locale.getDefault())[0].toString()
         } else {
-            Constants.ImageProperties.initialsForAnonymous
+            Constants.ImageProperties.InitialsForAnonymous
         }
     } catch (e: Exception) {
         Log.e(ImageUtils.TAG, e.message)

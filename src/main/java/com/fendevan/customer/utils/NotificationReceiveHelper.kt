@@ -196,8 +196,8 @@ class NotificationReceiveHelper
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 ctx.startActivity(i)
 
-                if (SalesSapSingleton.getMContext() != null)
-                    SalesSapSingleton.getMContext()?.finish()
+                if (SalesSapSingleton.mContext != null)
+                    SalesSapSingleton.mContext?.finish()
 
                 SalesSapSingleton.setFragmentManagerNull()
             }

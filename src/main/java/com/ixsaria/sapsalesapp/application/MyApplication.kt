@@ -69,6 +69,8 @@ class MyApplication : Application() {
         fun  getAppContext(): Context {
             return context!!
         }
+        // Also read as a property by the network classes.
+        val appContext: Context @JvmName("appContextProperty") get() = getAppContext()
 
     }
 }

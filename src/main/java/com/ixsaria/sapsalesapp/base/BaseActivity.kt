@@ -72,11 +72,11 @@ abstract class BaseActivity<T : ViewDataBinding?, V : BaseViewModel<*>?> : AppCo
     private fun performDataBinding() {
         // Runs inside onCreate, so layoutId, viewModel and bindingVariable are read before a
         // subclass's own onCreate body. They must not depend on state that body sets up.
-        viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
+        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // The abstract viewModel getter is read only when no model is held yet, so a getter that
         // builds a new instance is not called again here.
-        mViewModel = if (mViewModel == null) viewModel else mViewModel
-        viewDataBinding!!.setVariable(bindingVariable, mViewModel)
+        mViewModel = if (mViewModel == null) getViewModel() else mViewModel
+        viewDataBinding!!.setVariable(getBindingVariable(), mViewModel)
         viewDataBinding!!.executePendingBindings()
     }
 
@@ -136,7 +136,9 @@ abstract class BaseActivity<T : ViewDataBinding?, V : BaseViewModel<*>?> : AppCo
         handler.postDelayed({ toast.cancel() }, 2000)
     }
 
-    abstract val layoutId: Int
-    abstract val viewModel: V
-    abstract val bindingVariable: Int
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModel(): V
+    // Subclasses read it as a property too; ViewModelProvider hands back the same instance.
+    val viewModel: V @JvmName("viewModelProperty") get() = getViewModel()
+    abstract fun getBindingVariable(): Int
 }

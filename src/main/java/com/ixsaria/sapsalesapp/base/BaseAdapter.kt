@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
  * Single-layout adapter. Every row inflates layout, and subclasses supply size and the bind logic.
  */
 abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>() {
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            layout, parent, false)
+            getLayout(), parent, false)
         return BaseViewHolder(binding)
     }
 
     abstract fun onBindHolder(holder: BaseViewHolder, position: Int)
-    abstract val size: Int
+    abstract fun getSize(): Int
     override fun getItemCount(): Int {
-        return size
+        return getSize()
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -36,8 +36,10 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>> : Fragme
     }
 
     abstract fun getLayoutId(): Int
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
     abstract fun getViewModel(): V
+    // Subclasses read it as a property too; ViewModelProvider hands back the same instance.
+    val viewModel: V @JvmName("viewModelProperty") get() = getViewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Taken once per fragment instance, before any view exists.
@@ -59,7 +61,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>> : Fragme
         // Ties LiveData observation to the view lifecycle, so updates stop when the view is
         // destroyed even though the binding object outlives it.
         viewDataBinding?.setLifecycleOwner(viewLifecycleOwner)
-        viewDataBinding?.setVariable(bindingVariable, mViewModel)
+        viewDataBinding?.setVariable(getBindingVariable(), mViewModel)
         viewDataBinding?.executePendingBindings()
     }
 

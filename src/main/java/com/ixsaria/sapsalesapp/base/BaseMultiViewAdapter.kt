@@ -12,24 +12,24 @@ import androidx.recyclerview.widget.RecyclerView
  * getItemViewType.
  */
 abstract class BaseMultiViewAdapter<N> : RecyclerView.Adapter<BaseViewHolder>() {
-    abstract val layout: Int
-    abstract val layout1: Int
-    abstract val list: ArrayList<N>
+    abstract fun getLayout(): Int
+    abstract fun getLayout1(): Int
+    abstract fun getList(): ArrayList<N>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            if (viewType == 0) layout else layout1, parent, false)
+            if (viewType == 0) getLayout() else getLayout1(), parent, false)
         return BaseViewHolder(binding)
     }
 
     abstract fun onBindHolder(holder: BaseViewHolder, position: Int)
     override fun getItemCount(): Int {
-        return list.size
+        return getList().size
     }
 
     // null entries are shown with the second layout
     override fun getItemViewType(position: Int): Int {
-        return if (list[position] == null) {
+        return if (getList()[position] == null) {
             1
         } else 0
     }

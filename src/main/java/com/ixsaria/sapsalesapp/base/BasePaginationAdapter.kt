@@ -14,12 +14,12 @@ import com.ixsaria.sapsalesapp.R
  * a loading row and removing it hides the row.
  */
 abstract class BasePaginationAdapter<N> : RecyclerView.Adapter<BaseViewHolder>() {
-    abstract val layout: Int
-    abstract val list: List<N>
+    abstract fun getLayout(): Int
+    abstract fun getList(): List<N>?
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            if (viewType == 0) layout else R.layout.progress, parent, false)
+            if (viewType == 0) getLayout() else R.layout.progress, parent, false)
         return BaseViewHolder(binding)
     }
 
@@ -30,12 +30,12 @@ abstract class BasePaginationAdapter<N> : RecyclerView.Adapter<BaseViewHolder>()
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return getList()!!.size
     }
 
     // null entries are shown as the loading row
     override fun getItemViewType(position: Int): Int {
-        return if (list[position] == null) {
+        return if (getList()!![position] == null) {
             1
         } else 0
     }

@@ -20,12 +20,18 @@ abstract class BaseViewModel<N>(application: Application) : AndroidViewModel(app
      */
     private var mNavigator: WeakReference<N>? = null
 
-    val isProgress = MutableLiveData(false)
+    // The flags are read both as properties and as isX() calls (Kotlin callers and the generated
+    // bindings); the functions keep the JVM names isX(), the property getters are renamed.
+    @get:JvmName("progressLiveData") val isProgress = MutableLiveData(false)
     val isHorizontalProgress = MutableLiveData(false)
     val isNoInternet = MutableLiveData(false)
-    val isNoDataAvailable = MutableLiveData(false)
-    val isMoreLoading = MutableLiveData(false)
-    val isRefreshing = MutableLiveData(false)
+    @get:JvmName("noDataAvailableLiveData") val isNoDataAvailable = MutableLiveData(false)
+    @get:JvmName("moreLoadingLiveData") val isMoreLoading = MutableLiveData(false)
+    @get:JvmName("refreshingLiveData") val isRefreshing = MutableLiveData(false)
+    fun isProgress(): MutableLiveData<Boolean> = isProgress
+    fun isNoDataAvailable(): MutableLiveData<Boolean> = isNoDataAvailable
+    fun isMoreLoading(): MutableLiveData<Boolean> = isMoreLoading
+    fun isRefreshing(): MutableLiveData<Boolean> = isRefreshing
 
     /**
      * Throws NullPointerException if setNavigator was never called or the navigator has already
@@ -39,9 +45,16 @@ abstract class BaseViewModel<N>(application: Application) : AndroidViewModel(app
         mNavigator = WeakReference<N>(navigator)
     }
 
-    val app: Application
-        get() = getApplication()
+    // Callers use both the property and the accessor spellings.
+    var navigator: N
+        @JvmName("navigatorProperty") get() = getNavigator()
+        @JvmName("navigatorProperty") set(value) = setNavigator(value)
 
+    val app: Application
+        @JvmName("appProperty") get() = getApplication()
+    fun getApp(): Application = app
+
+    val isOnline: Boolean @JvmName("isOnlineProperty") get() = isOnline()
     /**
      * Also updates isNoInternet. No active network counts as offline.
      */

@@ -33,7 +33,7 @@ public class AccountOpportunityFragmentBindingImpl extends AccountOpportunityFra
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.shimmer_view_opportunity, 11);
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.textView19, 12);
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.swipe_layout, 13);
-        sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.layout_startDate, 14);
+        sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.linFilter, 14);
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.layout_endDate, 15);
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.button7, 16);
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.textView20, 17);

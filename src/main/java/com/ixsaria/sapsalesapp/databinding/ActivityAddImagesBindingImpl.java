@@ -25,7 +25,7 @@ public class ActivityAddImagesBindingImpl extends ActivityAddImagesBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.tvheading, 2);
         sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.rv, 3);
-        sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.btnSave, 4);
+        sViewsWithIds.put(com.ixsaria.sapsalesapp.R.id.btn_save, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

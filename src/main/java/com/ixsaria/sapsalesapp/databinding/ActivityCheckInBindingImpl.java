@@ -33,7 +33,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding implement
         sViewsWithIds.put(R.id.pg_bar_status, 12);
         sViewsWithIds.put(R.id.tv_add_new_account, 13);
         sViewsWithIds.put(R.id.tv_edit_account, 14);
-        sViewsWithIds.put(R.id.cb_follow_up, 15);
+        sViewsWithIds.put(R.id.cb_not_qualified, 15);
         sViewsWithIds.put(R.id.cv_reason, 16);
         sViewsWithIds.put(R.id.sp_reasons, 17);
         sViewsWithIds.put(R.id.lin_qualify, 18);
@@ -44,7 +44,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding implement
         sViewsWithIds.put(R.id.timeRL, 23);
         sViewsWithIds.put(R.id.divider, 24);
         sViewsWithIds.put(R.id.rating_bar, 25);
-        sViewsWithIds.put(R.id.btn_submit, 26);
+        sViewsWithIds.put(R.id.btn_save, 26);
     }
     // views
     @NonNull

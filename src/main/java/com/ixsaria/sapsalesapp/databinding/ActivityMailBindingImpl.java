@@ -36,7 +36,7 @@ public class ActivityMailBindingImpl extends ActivityMailBinding  {
         sViewsWithIds.put(R.id.tv_sub, 6);
         sViewsWithIds.put(R.id.tv_mail_to, 7);
         sViewsWithIds.put(R.id.tv_body, 8);
-        sViewsWithIds.put(R.id.btn_send_mail, 9);
+        sViewsWithIds.put(R.id.btn_save, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

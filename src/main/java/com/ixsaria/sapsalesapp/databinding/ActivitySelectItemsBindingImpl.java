@@ -33,7 +33,7 @@ public class ActivitySelectItemsBindingImpl extends ActivitySelectItemsBinding {
     sViewsWithIds.put(R.id.button7, 8);
     sViewsWithIds.put(R.id.layoutFilter, 9);
     sViewsWithIds.put(R.id.button8, 10);
-    sViewsWithIds.put(R.id.progressBarBottom, 11);
+    sViewsWithIds.put(R.id.progressBar_bottom, 11);
   }
   // views
   @NonNull

@@ -27,19 +27,19 @@ public class ActivityUploadPurchaseOrderBindingImpl extends ActivityUploadPurcha
             new int[] {R.layout.toolbar});
         // Views that have IDs but no expressions fill slots 9 to 21.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.view, 9);
-        sViewsWithIds.put(R.id.tv_bill_to, 10);
+        sViewsWithIds.put(R.id.tv_bill_company_name, 9);
+        sViewsWithIds.put(R.id.tv_bill_address, 10);
         sViewsWithIds.put(R.id.btnChangeBillAddress, 11);
-        sViewsWithIds.put(R.id.tv_billing_address, 12);
-        sViewsWithIds.put(R.id.tv_ship_to, 13);
+        sViewsWithIds.put(R.id.tv_ship_company_name, 12);
+        sViewsWithIds.put(R.id.tv_ship_address, 13);
         sViewsWithIds.put(R.id.btnChangeShipAddress, 14);
-        sViewsWithIds.put(R.id.layPdfFile, 15);
+        sViewsWithIds.put(R.id.frameUpload, 15);
         sViewsWithIds.put(R.id.rel_main, 16);
         sViewsWithIds.put(R.id.ivFile, 17);
         sViewsWithIds.put(R.id.tvPdfName, 18);
         sViewsWithIds.put(R.id.ivRemove, 19);
         sViewsWithIds.put(R.id.rv_images, 20);
-        sViewsWithIds.put(R.id.btn_save, 21);
+        sViewsWithIds.put(R.id.btn_create_group, 21);
     }
     // views
     @NonNull

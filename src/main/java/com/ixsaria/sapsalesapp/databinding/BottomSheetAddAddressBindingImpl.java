@@ -23,7 +23,7 @@ public class BottomSheetAddAddressBindingImpl extends BottomSheetAddAddressBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.heading_layout, 12);
         sViewsWithIds.put(R.id.title, 13);
-        sViewsWithIds.put(R.id.img_close_bottomPannel, 14);
+        sViewsWithIds.put(R.id.img_close_bottom_pannel, 14);
         sViewsWithIds.put(R.id.sp_country, 15);
         sViewsWithIds.put(R.id.sp_state, 16);
         sViewsWithIds.put(R.id.sp_gstn, 17);

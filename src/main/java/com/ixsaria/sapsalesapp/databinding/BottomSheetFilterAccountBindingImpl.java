@@ -27,7 +27,7 @@ public class BottomSheetFilterAccountBindingImpl extends BottomSheetFilterAccoun
         sViewsWithIds.put(R.id.heading_layout, 4);
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.tv_clear_all, 6);
-        sViewsWithIds.put(R.id.iv_close, 7);
+        sViewsWithIds.put(R.id.bt_cancel, 7);
         sViewsWithIds.put(2131363036, 8);
         sViewsWithIds.put(2131362519, 9);
         sViewsWithIds.put(2131362632, 10);
@@ -44,7 +44,7 @@ public class BottomSheetFilterAccountBindingImpl extends BottomSheetFilterAccoun
         sViewsWithIds.put(R.id.withoutOppACB, 21);
         sViewsWithIds.put(R.id.oppNotAvailableACB, 22);
         sViewsWithIds.put(R.id.cb_active_customers, 23);
-        sViewsWithIds.put(R.id.btn_save, 24);
+        sViewsWithIds.put(R.id.btnSave, 24);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

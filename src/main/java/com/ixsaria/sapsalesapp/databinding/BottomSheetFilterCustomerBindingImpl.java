@@ -27,10 +27,10 @@ public class BottomSheetFilterCustomerBindingImpl extends BottomSheetFilterCusto
         sViewsWithIds.put(R.id.tv_clear_all, 3);
         sViewsWithIds.put(R.id.img_close_bottom_pannel, 4);
         sViewsWithIds.put(R.id.lin_filter, 5);
-        sViewsWithIds.put(R.id.atv_customer, 6);
-        sViewsWithIds.put(R.id.customerProgress, 7);
-        sViewsWithIds.put(R.id.atv_salesPerson, 8);
-        sViewsWithIds.put(R.id.salesProgress, 9);
+        sViewsWithIds.put(R.id.atvCustomer, 6);
+        sViewsWithIds.put(R.id.customer_progress, 7);
+        sViewsWithIds.put(R.id.atvSalesPerson, 8);
+        sViewsWithIds.put(R.id.sales_progress, 9);
         // Slot 0 is the root ScrollView. These ten ids plus the root give the 11 passed to
         // mapBindings.
         sViewsWithIds.put(R.id.btn_save, 10);

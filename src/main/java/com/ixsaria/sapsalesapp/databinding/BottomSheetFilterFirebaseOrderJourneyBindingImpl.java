@@ -27,15 +27,15 @@ public class BottomSheetFilterFirebaseOrderJourneyBindingImpl extends BottomShee
         sViewsWithIds.put(R.id.heading_layout, 8);
         sViewsWithIds.put(R.id.title, 9);
         sViewsWithIds.put(R.id.tv_clear_all, 10);
-        sViewsWithIds.put(R.id.img_close_bottom_pannel, 11);
+        sViewsWithIds.put(R.id.iv_close, 11);
         sViewsWithIds.put(R.id.tvStatus, 12);
         sViewsWithIds.put(R.id.txtClearStatus, 13);
-        sViewsWithIds.put(R.id.progress, 14);
-        sViewsWithIds.put(R.id.progressBar, 15);
+        sViewsWithIds.put(R.id.customer_progress, 14);
+        sViewsWithIds.put(R.id.sales_progress, 15);
         sViewsWithIds.put(2131363122, 16);
-        sViewsWithIds.put(R.id.btnResetFilter, 17);
-        sViewsWithIds.put(R.id.btnApply, 18);
-        sViewsWithIds.put(R.id.btnCancel, 19);
+        sViewsWithIds.put(R.id.card_view_branch, 17);
+        sViewsWithIds.put(R.id.branch_progress, 18);
+        sViewsWithIds.put(R.id.btn_save, 19);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class BottomSheetNewPurchaseOrderBindingImpl extends BottomSheetNewPurcha
         sViewsWithIds.put(2131362260, 3);
         sViewsWithIds.put(R.id.atvCustomer_chat_list, 4);
         sViewsWithIds.put(R.id.customer_progress_chat, 5);
-        sViewsWithIds.put(R.id.spHelpDeskCategory, 6);
+        sViewsWithIds.put(R.id.spContactPerson, 6);
         sViewsWithIds.put(R.id.img_drop, 7);
         sViewsWithIds.put(R.id.card_view, 8);
         sViewsWithIds.put(2131362541, 9);

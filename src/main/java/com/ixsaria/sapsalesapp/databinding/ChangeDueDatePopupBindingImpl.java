@@ -18,7 +18,7 @@ public class ChangeDueDatePopupBindingImpl extends ChangeDueDatePopupBinding  {
         // Slots 1 to 22 map ids to bindings-array indices. The constructor reads the same indices,
         // so both must change together.
         sViewsWithIds.put(androidx.media.R.id.title, 1);
-        sViewsWithIds.put(R.id.imgCloseBottomPannel, 2);
+        sViewsWithIds.put(R.id.imgCross, 2);
         sViewsWithIds.put(R.id.card_view, 3);
         sViewsWithIds.put(R.id.rb_change_this_week, 4);
         sViewsWithIds.put(R.id.tvThisWeek, 5);
@@ -38,7 +38,7 @@ public class ChangeDueDatePopupBindingImpl extends ChangeDueDatePopupBinding  {
         sViewsWithIds.put(R.id.divider, 19);
         sViewsWithIds.put(R.id.pmATV, 20);
         sViewsWithIds.put(R.id.et_comments, 21);
-        sViewsWithIds.put(R.id.btnApply, 22);
+        sViewsWithIds.put(R.id.btn_cancel, 22);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

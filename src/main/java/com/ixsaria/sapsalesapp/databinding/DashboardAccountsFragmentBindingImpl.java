@@ -27,7 +27,7 @@ public class DashboardAccountsFragmentBindingImpl extends DashboardAccountsFragm
         sViewsWithIds.put(R.id.relTabs, 1);
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
-        sViewsWithIds.put(R.id.btn_checkIn, 4);
+        sViewsWithIds.put(R.id.btnCheckIn, 4);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class DetailsFragmentBindingImpl extends DetailsFragmentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.card_view, 12);
         sViewsWithIds.put(R.id.tv_status, 13);
-        sViewsWithIds.put(R.id.lay_city, 14);
+        sViewsWithIds.put(R.id.laySales, 14);
         sViewsWithIds.put(R.id.tv_sales, 15);
         sViewsWithIds.put(R.id.layquantityandprice, 16);
         sViewsWithIds.put(R.id.lay_count, 17);

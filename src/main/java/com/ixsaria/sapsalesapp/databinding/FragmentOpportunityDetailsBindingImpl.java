@@ -44,7 +44,7 @@ public class FragmentOpportunityDetailsBindingImpl extends FragmentOpportunityDe
         sViewsWithIds.put(R.id.tv_field_8, 45);
         sViewsWithIds.put(R.id.tv_field_9, 46);
         sViewsWithIds.put(R.id.tv_field_10, 47);
-        sViewsWithIds.put(R.id.tv_main_stage, 48);
+        sViewsWithIds.put(R.id.btn_show_more, 48);
     }
     // views
     @NonNull

@@ -28,7 +28,7 @@ public class FragmentOrderJourneyBindingImpl extends FragmentOrderJourneyBinding
         sViewsWithIds.put(R.id.swipe_layout_customer, 5);
         sViewsWithIds.put(R.id.recycleview_customers_order, 6);
         sViewsWithIds.put(R.id.shimmer_group_order, 7);
-        sViewsWithIds.put(R.id.lin_filter_orders_chat, 8);
+        sViewsWithIds.put(R.id.linFilterOrdersChat, 8);
         sViewsWithIds.put(R.id.layout_sort_chat, 9);
         sViewsWithIds.put(R.id.button7, 10);
         sViewsWithIds.put(R.id.layout_filter_chat, 11);

@@ -35,8 +35,8 @@ public class FragmentStockStatusBindingImpl extends FragmentStockStatusBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shimmer_view_stocks, 5);
         sViewsWithIds.put(R.id.swipe_stocks, 6);
-        sViewsWithIds.put(R.id.progressBarBottom, 7);
-        sViewsWithIds.put(R.id.lin_filter, 8);
+        sViewsWithIds.put(R.id.progressBar_bottom, 7);
+        sViewsWithIds.put(R.id.linFilter, 8);
         sViewsWithIds.put(R.id.layout_sort, 9);
         sViewsWithIds.put(R.id.button7, 10);
         sViewsWithIds.put(R.id.layout_filter, 11);

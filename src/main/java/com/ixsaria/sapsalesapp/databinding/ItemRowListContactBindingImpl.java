@@ -24,8 +24,8 @@ public class ItemRowListContactBindingImpl extends ItemRowListContactBinding  {
         // so slots run from 0 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.card_view, 5);
-        sViewsWithIds.put(R.id.leftICV, 6);
-        sViewsWithIds.put(R.id.contact_detailsLL, 7);
+        sViewsWithIds.put(R.id.iv_edit, 6);
+        sViewsWithIds.put(R.id.lin_designation, 7);
     }
     // views
     @NonNull

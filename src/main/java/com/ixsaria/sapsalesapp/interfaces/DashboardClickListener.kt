@@ -8,6 +8,6 @@ import com.ixsaria.sapsalesapp.model.firebaseModel.NotificationObjectModel
 interface DashboardClickListener {
     fun onDashboardItemClick(
         isToCallWithoutFilter: Boolean,
-        invoiceNotificationModel: NotificationObjectModel
+        invoiceNotificationModel: NotificationObjectModel?
     )
 }

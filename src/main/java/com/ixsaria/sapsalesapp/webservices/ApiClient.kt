@@ -107,6 +107,12 @@ class ApiClient {
         CommonTask().execute()
     }
 
+    companion object {
+        // Root of the outside word service the conversation screen calls: a setting (system
+        // property sapsalesapp.word_service_url), by default the service's own address.
+        val WORD_SERVICE_URL: String = System.getProperty("sapsalesapp.word_service_url", "https://api.datamuse.com/")
+    }
+
     private inner class CommonTask : AsyncTask<Void, Void, Int>() {
 
         /**

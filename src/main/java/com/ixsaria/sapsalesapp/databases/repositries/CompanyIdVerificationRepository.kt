@@ -65,7 +65,7 @@ class CompanyIdVerificationRepository : RetrofitAPICallBack {
     /**
      * Throws if getInstance has never been called.
      */
-    fun getInstanceData(): MutableLiveData<WrapperStandardOutput<OtpActivationModel>> {
+    val instanceData: MutableLiveData<WrapperStandardOutput<OtpActivationModel>> get() {
         return responseData!!
     }
 }

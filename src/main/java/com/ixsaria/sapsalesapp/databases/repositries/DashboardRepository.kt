@@ -84,7 +84,7 @@ class DashboardRepository : RetrofitAPICallBack {
 
         // If the client or helper is null, no request is sent and no callback fires, so refresh
         // and shimmer states are left unchanged.
-        val listCall: Call<WrapperStandardOutput<Any>>? = retrofitAPIsHelper?.ForSalesForceAppToGetHomeDashBoardInfoRequest(wrapperStandardInput)
+        val listCall: Call<*>? = retrofitAPIsHelper?.ForSalesForceAppToGetHomeDashBoardInfoRequest(wrapperStandardInput)
 
         if (listCall != null) {
             // Both branches use task code 1; a refresh passes false as the last argument, the
@@ -120,8 +120,8 @@ class DashboardRepository : RetrofitAPICallBack {
                 } else {
                     // No data: publish an empty model carrying the server status
                     val wrapperStandardOutput = WrapperStandardOutput<HomeDashboardModel>(HomeDashboardModel())
-                    wrapperStandardOutput.setStatusCode(jsonResponse.body()!!.statusCode)
-                    wrapperStandardOutput.setStatusMessage(jsonResponse.body()!!.statusMessage)
+                    wrapperStandardOutput.statusCode = jsonResponse.body()!!.statusCode
+                    wrapperStandardOutput.statusMessage = jsonResponse.body()!!.statusMessage
                     // The listener is only notified when data is present; here only the LiveData
                     // changes.
                     homeDashboardModel.value = wrapperStandardOutput

@@ -61,7 +61,7 @@ class ForgotPasswordRepository:RetrofitAPICallBack{
         wrapperStandardInput.userGuid=Utility.getDataFromsharedPrefences(activity!!,activity!!.getString(R.string.pref_key_user_gui_id))
         Gson().toJson(wrapperStandardInput)
 
-        val listCall: Call<WrapperStandardOutput<Any>>? = retrofitAPIsHelper?.apiPostForgotPasswordPasswordRequestRequest(wrapperStandardInput)
+        val listCall: Call<*>? = retrofitAPIsHelper?.apiPostForgotPasswordPasswordRequestRequest(wrapperStandardInput)
 
         if (listCall != null) {
             RetrofitApiCall.getObjectDataFromServer(activity!!, this, 1, listCall, true, true)
@@ -95,7 +95,7 @@ class ForgotPasswordRepository:RetrofitAPICallBack{
     /**
      * Null until getInstance has been called.
      */
-    fun getInstanceData():MutableLiveData<WrapperStandardOutput<UserProfileModel>>?{
+    val instanceData: MutableLiveData<WrapperStandardOutput<UserProfileModel>>? get() {
         return resposnseData
     }
 

@@ -144,7 +144,8 @@ class LoginRepository : RetrofitAPICallBack {
 
         val call = apiServiceTcp?.getFinancialYearList(baseRequestModel)
 
-        call?.enqueue(FinancialListCallback(mutableLiveData))
+        // FinancialListCallback reads the list as nullable.
+        (call as Call<WrapperStandardOutput<CommonListDTO<FinancialYearDto>?>>?)?.enqueue(FinancialListCallback(mutableLiveData))
 
         return mutableLiveData
     }

@@ -59,7 +59,7 @@ class ProfileRepository private constructor() : RetrofitAPICallBack {
         call?.let {
             RetrofitApiCall.getObjectDataFromServer(
                 activity, this@ProfileRepository, Constants.SEARCH_CUSTOMER_NAME_API_CALL, call,
-                loader = true, errorDailougeDisplayFlag =  false
+                isToHideProgressBar = true, isShowProgress = true
             )
         }
     }
@@ -77,7 +77,7 @@ class ProfileRepository private constructor() : RetrofitAPICallBack {
         val call = retrofitApiHelper?.apiPostLogoutRequest(wrapperStandardInput)
         call?.let {
             RetrofitApiCall.getObjectDataFromServer(
-                    context, this@ProfileRepository, Constants.LOGOUT_API_CALL, call, loader = true, errorDailougeDisplayFlag = true)
+                    context, this@ProfileRepository, Constants.LOGOUT_API_CALL, call, isToHideProgressBar = true, isShowProgress = true)
         }
     }
 
@@ -92,7 +92,7 @@ class ProfileRepository private constructor() : RetrofitAPICallBack {
         val call = retrofitApiHelper?.apiSaveUserProfileRequest(wrapperStandardInput)
         call?.let {
             RetrofitApiCall.getObjectDataFromServer(
-                context, this@ProfileRepository, Constants.SAVE_PROFILE_API_CALL, call, loader = true, errorDailougeDisplayFlag = false)
+                context, this@ProfileRepository, Constants.SAVE_PROFILE_API_CALL, call, isToHideProgressBar = true, isShowProgress = true)
         }
     }
 

@@ -69,7 +69,7 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
     /**
      * Replaced by every successful branch search that carries data.
      */
-    private var branchList: ArrayList<BranchDto?>? = ArrayList<BranchDto?>()
+    private var branchList: ArrayList<BranchDto>? = ArrayList<BranchDto>()
 
 
     /**
@@ -107,7 +107,7 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
 
         val data = MutableLiveData<WrapperStandardOutput<InvoiceModel?>>()
         val logindata = RetrofitBuilder.service.apiForSalesForceAppToSetInvoiceDueDateInfo(input)
-        logindata.enqueue(object : WebServiceCallback<InvoiceModel>(context) {
+        logindata.enqueue(object : WebServiceCallback<InvoiceModel?>(context) {
             public override fun onSuccess(response: WrapperStandardOutput<InvoiceModel?>) {
                 data.postValue(response)
 
@@ -328,7 +328,7 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
             }
             else if (taskCode == Constants.CHANGE_RECEIVABLE_DASHBOARD_INFO_API_CALL) {
 
-                // Results go to mlistReceivableInviceModel, read through getInvoiceListInstance.
+                // Results go to mlistReceivableInviceModel, read through invoiceListInstance.
                 // Exceptions are swallowed, so observers receive nothing in that case.
                 try {
                     if (jsonResponse.body()!!.data != null) {
@@ -354,10 +354,10 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
                     if (jsonResponse.body()!!.data != null) {
                         // The element type is unchecked; the server list is stored as is and may
                         // be null, in which case the listener is not called.
-                        branchList = (jsonResponse.body() as WrapperStandardOutput<ArrayList<BranchDto?>>).data
+                        branchList = (jsonResponse.body() as WrapperStandardOutput<ArrayList<BranchDto>>).data
                         if (branchList != null) {
                             if (onBranchSearchCompletionListener != null) {
-                                onBranchSearchCompletionListener!!.onBranchSearch(branchList)
+                                onBranchSearchCompletionListener!!.onBranchSearch(branchList!!)
                             }
                         }
                     }
@@ -466,14 +466,14 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
      * Returns the internal mutable instance, so callers can also post values that other observers
      * will receive.
      */
-    fun getInstanceRepositoryDataInstance(): MutableLiveData<WrapperStandardOutput<ReceivableDashboardModel>> {
+    val instanceRepositoryDataInstance: MutableLiveData<WrapperStandardOutput<ReceivableDashboardModel>> get() {
         return mutableLiveDataReceivableModel
     }
-    fun getInvoiceListInstance(): MutableLiveData<WrapperStandardOutput<InvoiceModel>> {
+    val invoiceListInstance: MutableLiveData<WrapperStandardOutput<InvoiceModel>> get() {
         return mlistReceivableInviceModel
     }
 
-    fun getCustomerNameListInstance(): MutableLiveData<WrapperStandardOutput<CommonSearchWrapperModel>> {
+    val customerNameListInstance: MutableLiveData<WrapperStandardOutput<CommonSearchWrapperModel>> get() {
         return mutableLiveDataCustomerNameModel
     }
 

@@ -9,7 +9,7 @@ import com.ixsaria.sapsalesapp.databinding.ItemUploadImagesBinding
 
 class ImageAdapter(
     private val activity: AddImagesActivity, private val arrayList: ArrayList<String?>
-) : BaseMultiViewAdapter<String>() {
+) : BaseMultiViewAdapter<String?>() {
 
     /**
      * Returns the activity's own list rather than a copy, so the activity's edits appear after

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class FieldASelectionListener(private val fragment: AddOpportunityFragment, private val fields: GenericFieldDto, private val selectedIndex: Ref.IntRef) : AdapterView.OnItemSelectedListener{
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        fields.genericFieldData!![position].isSelected = true
+        fields.genericFieldData!![position].selected = true
         // Rebuilt on every selection: position 2 after 0 yields [item 2 selected, item 0
         // deselected]; reselecting the same position yields one entry.
         fragment.apiInputModel.genericFieldAData!!.genericFieldData?.clear()
@@ -19,7 +19,7 @@ class FieldASelectionListener(private val fragment: AddOpportunityFragment, priv
         )
         if (position!=selectedIndex.element){
             // The previously selected entry is sent along, marked as deselected
-            fields.genericFieldData!![selectedIndex.element].isSelected = false
+            fields.genericFieldData!![selectedIndex.element].selected = false
             fragment.apiInputModel.genericFieldAData!!.genericFieldData?.add(
                 fields.genericFieldData!![selectedIndex.element]
             )

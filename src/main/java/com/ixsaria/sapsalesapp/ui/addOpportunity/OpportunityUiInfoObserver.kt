@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * statusMessage is shown. In both cases the generic fields A to J are then laid out from whatever
  * model the view model holds at that point.
  */
-internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFragment) : Observer<Pair<Boolean, WrapperStandardOutput<OpportunityModel>>> {
+internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragment) : Observer<Pair<Boolean, WrapperStandardOutput<OpportunityModel>>> {
     override fun onChanged(result: Pair<Boolean, WrapperStandardOutput<OpportunityModel>>) {
 
         // Dismissed before any branching, so the progress dialog closes on success, on failure and
@@ -230,7 +230,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     }
                     // The listener is attached after the initial setSelection. It receives the
                     // slot's data object and the shared index box.
-                    binding.spField1.onItemSelectedListener = FieldASelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldAData!!, previousSelectedIndex)
+                    binding.spField1.onItemSelectedListener = FieldASelectionListener(outer, viewModel.model.genericFieldAData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldAData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -274,7 +274,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
 
                     // In slot A the click listener is attached whether or not genericFieldData is
                     // null. In slots B to J it is attached only inside the non-null check.
-                    binding.tvSelect1.setOnClickListener(FieldAClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldAData!!))
+                    binding.tvSelect1.setOnClickListener(FieldDropdownListener1(outer,viewModel.model.genericFieldAData!!))
 
                     //set data
                     if(viewModel.model.genericFieldAData?.genericFieldData!=null) {
@@ -375,7 +375,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField2.setSelection(index)
                     }
-                    binding.spField2.onItemSelectedListener = FieldBSelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldBData!!, previousSelectedIndex)
+                    binding.spField2.onItemSelectedListener = FieldBSelectionListener(outer, viewModel.model.genericFieldBData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldBData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -416,7 +416,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
 
                         // Unlike slot A, the click listener is attached only when genericFieldData
                         // is non-null; a null list means this pass sets no listener on tvSelect2.
-                        binding.tvSelect2.setOnClickListener(FieldBClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldBData!!))
+                        binding.tvSelect2.setOnClickListener(FieldDropdownListener2(outer,viewModel.model.genericFieldBData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldBData!!.genericFieldData!!){
@@ -503,7 +503,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField3.setSelection(index)
                     }
-                    binding.spField3.onItemSelectedListener = FieldCSelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldCData!!, previousSelectedIndex)
+                    binding.spField3.onItemSelectedListener = GenericFieldCItemSelectedListener(outer, viewModel.model.genericFieldCData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldCData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -544,7 +544,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
 
                         // The click listener is attached only when genericFieldData is non-null,
                         // as in slots B to J.
-                        binding.tvSelect3.setOnClickListener(FieldCClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldCData!!))
+                        binding.tvSelect3.setOnClickListener(Field3ClickListener(outer,viewModel.model.genericFieldCData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldCData!!.genericFieldData!!){
@@ -629,7 +629,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField4.setSelection(index)
                     }
-                    binding.spField4.onItemSelectedListener = FieldDSelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldDData!!, previousSelectedIndex)
+                    binding.spField4.onItemSelectedListener = GenericFieldDItemSelectedListener(outer, viewModel.model.genericFieldDData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldDData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -669,7 +669,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     if(viewModel.model.genericFieldDData?.genericFieldData!=null) {
 
                         // The click listener is attached only when genericFieldData is non-null.
-                        binding.tvSelect4.setOnClickListener(FieldDClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldDData!!))
+                        binding.tvSelect4.setOnClickListener(Field4ClickListener(outer,viewModel.model.genericFieldDData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldDData!!.genericFieldData!!){
@@ -754,7 +754,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField5.setSelection(index)
                     }
-                    binding.spField5.onItemSelectedListener = FieldESelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldEData!!, previousSelectedIndex)
+                    binding.spField5.onItemSelectedListener = GenericFieldEItemSelectedListener(outer, viewModel.model.genericFieldEData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldEData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -794,7 +794,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     if(viewModel.model.genericFieldEData?.genericFieldData!=null) {
 
                         // The click listener is attached only when genericFieldData is non-null.
-                        binding.tvSelect5.setOnClickListener(FieldEClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldEData!!))
+                        binding.tvSelect5.setOnClickListener(Field5ClickListener(outer,viewModel.model.genericFieldEData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldEData!!.genericFieldData!!){
@@ -879,7 +879,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField6.setSelection(index)
                     }
-                    binding.spField6.onItemSelectedListener = FieldFSelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldFData!!, previousSelectedIndex)
+                    binding.spField6.onItemSelectedListener = GenericFieldFItemSelectedListener(outer, viewModel.model.genericFieldFData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldFData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -919,7 +919,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     if(viewModel.model.genericFieldFData?.genericFieldData!=null) {
 
                         // The click listener is attached only when genericFieldData is non-null.
-                        binding.tvSelect6.setOnClickListener(FieldFClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldFData!!))
+                        binding.tvSelect6.setOnClickListener(Field6ClickListener(outer,viewModel.model.genericFieldFData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldFData!!.genericFieldData!!){
@@ -1006,7 +1006,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField7.setSelection(index)
                     }
-                    binding.spField7.onItemSelectedListener = FieldGSelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldGData!!, previousSelectedIndex)
+                    binding.spField7.onItemSelectedListener = GenericFieldGItemSelectedListener(outer, viewModel.model.genericFieldGData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldGData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -1046,7 +1046,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     if(viewModel.model.genericFieldGData?.genericFieldData!=null) {
 
                         // The click listener is attached only when genericFieldData is non-null.
-                        binding.tvSelect7.setOnClickListener(FieldGClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldGData!!))
+                        binding.tvSelect7.setOnClickListener(Field7ClickListener(outer,viewModel.model.genericFieldGData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldGData!!.genericFieldData!!){
@@ -1133,7 +1133,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField8.setSelection(index)
                     }
-                    binding.spField8.onItemSelectedListener = FieldHSelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldHData!!, previousSelectedIndex)
+                    binding.spField8.onItemSelectedListener = FieldHSelectionListener(outer, viewModel.model.genericFieldHData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldHData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -1173,7 +1173,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     if(viewModel.model.genericFieldHData?.genericFieldData!=null) {
 
                         // The click listener is attached only when genericFieldData is non-null.
-                        binding.tvSelect8.setOnClickListener(FieldHClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldHData!!))
+                        binding.tvSelect8.setOnClickListener(FieldDropdownListener8(outer,viewModel.model.genericFieldHData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldHData!!.genericFieldData!!){
@@ -1258,7 +1258,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField9.setSelection(index)
                     }
-                    binding.spField9.onItemSelectedListener = FieldISelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldIData!!, previousSelectedIndex)
+                    binding.spField9.onItemSelectedListener = FieldISelectionListener(outer, viewModel.model.genericFieldIData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldIData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -1298,7 +1298,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     if(viewModel.model.genericFieldIData?.genericFieldData!=null) {
 
                         // The click listener is attached only when genericFieldData is non-null.
-                        binding.tvSelect9.setOnClickListener(FieldIClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldIData!!))
+                        binding.tvSelect9.setOnClickListener(FieldDropdownListener9(outer,viewModel.model.genericFieldIData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldIData!!.genericFieldData!!){
@@ -1385,7 +1385,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                         previousSelectedIndex.element = index
                         binding.spField10.setSelection(index)
                     }
-                    binding.spField10.onItemSelectedListener = FieldJSelectionListener(this@OpportunityUiInfoObserver, viewModel.model.genericFieldJData!!, previousSelectedIndex)
+                    binding.spField10.onItemSelectedListener = FieldJSelectionListener(outer, viewModel.model.genericFieldJData!!, previousSelectedIndex)
 
                 }else if((viewModel.model.genericFieldJData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.MultiDropDown.value)){
 
@@ -1425,7 +1425,7 @@ internal class OpportunityUiInfoObserver<T>(private val outer: AddOpportunityFra
                     if(viewModel.model.genericFieldJData?.genericFieldData!=null) {
 
                         // The click listener is attached only when genericFieldData is non-null.
-                        binding.tvSelect10.setOnClickListener(FieldJClickListener(this@OpportunityUiInfoObserver,viewModel.model.genericFieldJData!!))
+                        binding.tvSelect10.setOnClickListener(FieldDropdownListener10(outer,viewModel.model.genericFieldJData!!))
 
                         val selectedList = ArrayList<GenericFieldListDto>()
                         for (dto in viewModel.model.genericFieldJData!!.genericFieldData!!){

@@ -538,7 +538,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
         clickedPosition = position
         QuantityBottomSheet(
             this@CartActivity,
-            clickedQuantity = cartList[position].addedQuantity,
+            addedQuantity = cartList[position].addedQuantity,
             cartList[position]
         ).show(supportFragmentManager, "Quantity")
     }
@@ -564,7 +564,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
     fun callAfterExecution(context: Context, isChatGroupCreated: Boolean) {
         dialogUtils.hideProgressDialog()
         cartList.clear()
-        MyApplication.toOpenChat = isChatGroupCreated
+        MyApplication.isToOpenChat = isChatGroupCreated
         finish()
         MyApplication.selectedItemActivity?.finish()
 

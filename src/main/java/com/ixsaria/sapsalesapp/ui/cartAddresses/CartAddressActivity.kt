@@ -318,28 +318,28 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
     ) {
         val firebaseChatThreadModel: FirebaseChatThreadModel = FirebaseChatThreadModel()
         // The thread guid equals the order guid, which is also the Firestore document id below.
-        firebaseChatThreadModel.setChatThreadGuid(cartRequestModel.orderGuid!!)
+        firebaseChatThreadModel.chatThreadGuid = cartRequestModel.orderGuid!!
         firebaseChatThreadModel.remarks = MyApplication.cartRequestModel!!.remarks?.trim()?.toString()
         firebaseChatThreadModel.contactPersonGuid = MyApplication.cartRequestModel!!.contactPersonGuid
         // The cart's date must be non-null.
         firebaseChatThreadModel.poDate = Utility.changeMonthFormatToDate( MyApplication.cartRequestModel!!.date!!)
-        firebaseChatThreadModel.setChatThreadName(MyApplication.cartRequestModel?.orderRefNo?.trim()?.toString())
+        firebaseChatThreadModel.chatThreadName = MyApplication.cartRequestModel?.orderRefNo?.trim()?.toString()
 
         // Null when orderRefNo is null; otherwise a trimmed, lowercased copy of the thread name.
-        firebaseChatThreadModel.setChatThreadNameLowerCase(
-            MyApplication.cartRequestModel?.orderRefNo?.trim()?.toLowerCase()
+        firebaseChatThreadModel.chatThreadNameLowerCase = (
+            MyApplication.cartRequestModel?.orderRefNo?.trim()?.lowercase()
         )
         firebaseChatThreadModel.customerName = MyApplication.cartRequestModel?.customerName
         firebaseChatThreadModel.opportunityGuid = MyApplication.cartRequestModel?.opportunityGuid
-        firebaseChatThreadModel.setCompanyGuid(
+        firebaseChatThreadModel.companyGuid = (
             Utility.getDataFromsharedPrefences(
                 this,
                 getString(R.string.pref_key_company_gui_id)
             )
         )
-        firebaseChatThreadModel.setCustomerGuid(MyApplication.cartRequestModel!!.customerGuid)
-        firebaseChatThreadModel.setChatThreadType(FirebaseConstants.ChatThreadType.group)
-        firebaseChatThreadModel.setChatThreadPrivacy(FirebaseConstants.ChatThreadTypePrivacy.public)
+        firebaseChatThreadModel.customerGuid = MyApplication.cartRequestModel!!.customerGuid
+        firebaseChatThreadModel.chatThreadType = FirebaseConstants.ChatThreadType.group
+        firebaseChatThreadModel.chatThreadPrivacy = FirebaseConstants.ChatThreadTypePrivacy.public
         // The same user guid serves as creator, as salesPersonUserGuid and, with the salesPerson
         // type, as userGuidWithType.
         firebaseChatThreadModel.createrGuid = Utility.getDataFromsharedPrefences(
@@ -353,8 +353,8 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
             ),
             FirebaseConstants.UserType.salesPerson
         )
-        firebaseChatThreadModel.setUserGuidWithType(userGuidWithType)
-        firebaseChatThreadModel.setStatus(FirebaseConstants.ChatThreadStatus.active)
+        firebaseChatThreadModel.userGuidWithType = userGuidWithType
+        firebaseChatThreadModel.status = FirebaseConstants.ChatThreadStatus.active
         val createrName = Utility.getDataFromsharedPrefences(
             this,
             getString(R.string.pref_key_loged_user_name)
@@ -395,7 +395,7 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
             hashset.add(managerWithType)
         }
 
-        firebaseChatThreadModel.setThreadJoinedUserList(hashset)
+        firebaseChatThreadModel.threadJoinedUserList = hashset
         // objectList
         val messageModelList: kotlin.collections.ArrayList<FirebaseMessageModel> =
             ArrayList<FirebaseMessageModel>()
@@ -463,7 +463,7 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
         }
 
         // get current date time
-        val dateNTime: String = DateUtil.getCurrentDateTime()
+        val dateNTime = DateUtil.getCurrentDateTime()
         firebaseChatThreadModel.lastMessageServerTime = dateNTime
         firebaseChatThreadModel.creatorUserType = FirebaseConstants.UserType.salesPerson
 
@@ -528,9 +528,9 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
             FirebaseLinkUserChatThreadModel()
         // companyGuid and customerGuid must have been set on the thread model, or these assertions
         // throw.
-        firebaseLinkUserChatThreadModel.setChatThreadId(firebaseChatThreadModel.chatThreadGuid!!)
-        firebaseLinkUserChatThreadModel.setCompanyGuid(firebaseChatThreadModel.companyGuid!!)
-        firebaseLinkUserChatThreadModel.setCustomerGuid(firebaseChatThreadModel.customerGuid!!)
+        firebaseLinkUserChatThreadModel.chatThreadId = firebaseChatThreadModel.chatThreadGuid!!
+        firebaseLinkUserChatThreadModel.companyGuid = firebaseChatThreadModel.companyGuid!!
+        firebaseLinkUserChatThreadModel.customerGuid = firebaseChatThreadModel.customerGuid!!
 
         // link creator
         fireStoreDatabaseInstance.collection(FireBaseCollection.fUsers)
@@ -563,9 +563,9 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
     fun linkContactPersonUserGuidChatThread(firebaseChatThreadModel: FirebaseChatThreadModel) {
         val firebaseLinkUserChatThreadModel: FirebaseLinkUserChatThreadModel =
             FirebaseLinkUserChatThreadModel()
-        firebaseLinkUserChatThreadModel.setChatThreadId(firebaseChatThreadModel.chatThreadGuid!!)
-        firebaseLinkUserChatThreadModel.setCompanyGuid(firebaseChatThreadModel.companyGuid!!)
-        firebaseLinkUserChatThreadModel.setCustomerGuid(firebaseChatThreadModel.customerGuid!!)
+        firebaseLinkUserChatThreadModel.chatThreadId = firebaseChatThreadModel.chatThreadGuid!!
+        firebaseLinkUserChatThreadModel.companyGuid = firebaseChatThreadModel.companyGuid!!
+        firebaseLinkUserChatThreadModel.customerGuid = firebaseChatThreadModel.customerGuid!!
         // Must use the same contactPerson-typed guid that was added to the thread's member list.
         val usertypeGuid = Utility.getUserGuidByUseryType(
             contactPersonUserGuid!!,

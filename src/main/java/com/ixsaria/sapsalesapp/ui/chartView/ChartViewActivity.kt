@@ -3,8 +3,10 @@ package com.ixsaria.sapsalesapp.ui.chartView
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -17,7 +19,6 @@ import com.github.mikephil.charting.utils.Utils
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.model.home.HistoryModel
 import com.ixsaria.utility.MyMarkerView
-import kotlinx.android.synthetic.main.activity_chart.*
 import java.util.Calendar
 import java.util.Date
 
@@ -26,6 +27,8 @@ class ChartViewActivity : AppCompatActivity() {
     private var homeHistoryList: ArrayList<HistoryModel>? = ArrayList()
     private val dataSets = ArrayList<ILineDataSet>()
     private var monthList = ArrayList<String>()
+    private val lineChart by lazy { findViewById<LineChart>(R.id.lineChart) }
+    private val relBack by lazy { findViewById<View>(R.id.relBack) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

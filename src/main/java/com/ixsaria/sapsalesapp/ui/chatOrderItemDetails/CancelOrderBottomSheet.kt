@@ -110,7 +110,7 @@ class CancelOrderBottomSheet(
             // The order is identified by the chat thread guid.
             cancelOrderModel?.orderGuid=chatThreadGuid
             cancelOrderModel?.orderCancelRemarks=requireView().findViewById<EditText>(R.id.etReason).text.toString()
-            val inputParams = WrapperStandardInput(cancelOrderModel)
+            val inputParams = WrapperStandardInput(cancelOrderModel!!)
             inputParams.companyGuid =
                 Utility.getDataFromsharedPrefences(MyApplication.applicationContext(), getString(R.string.pref_key_company_gui_id))
             inputParams.userGuid =

@@ -17,7 +17,7 @@ import com.ixsaria.sapsalesapp.databinding.ActivityChatItemBinding
 import com.ixsaria.sapsalesapp.interfaces.OnCancelOrderDialogDismissListener
 import com.ixsaria.sapsalesapp.interfaces.OnItemClick
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.selectItems.SelectItemDto
 import com.ixsaria.utility.Constants
 import com.ixsaria.utility.CurrencyBindingAdapter

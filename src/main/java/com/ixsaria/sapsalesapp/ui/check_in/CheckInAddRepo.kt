@@ -60,7 +60,7 @@ class CheckInAddRepo(private var application: Application) {
                     override fun onResponse(call: Call<WrapperStandardOutput<String>>,response: Response<WrapperStandardOutput<String>>) {
                         val list = response.body()
                         if(list?.data != null){
-                            data.postValue(Pair(true,response.body()))
+                            data.postValue(Pair(true,response.body()!!))
                         }else{
                             data.postValue(Pair(false,
                                     WrapperStandardOutput(data = "")))
@@ -75,21 +75,21 @@ class CheckInAddRepo(private var application: Application) {
      * Same rule as saveCheckInData. Failures carry a default AccountModel instead of null data.
      */
     fun saveAccountData(input: WrapperStandardInput<AccountModel>):
-            LiveData<Pair<Boolean, WrapperStandardOutput<AccountModel?>>> {
-        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<AccountModel?>>>()
+            LiveData<Pair<Boolean, WrapperStandardOutput<AccountModel>>> {
+        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<AccountModel>>>()
         val retrofit = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
         retrofit!!.addAccount(input).enqueue(object :
-            Callback<WrapperStandardOutput<AccountModel?>>{
-            override fun onFailure(call: Call<WrapperStandardOutput<AccountModel?>>, t: Throwable) {
+            Callback<WrapperStandardOutput<AccountModel>>{
+            override fun onFailure(call: Call<WrapperStandardOutput<AccountModel>>, t: Throwable) {
                 data.postValue(Pair(
                     false,
                     WrapperStandardOutput(data = AccountModel())))
             }
 
-            override fun onResponse(call: Call<WrapperStandardOutput<AccountModel?>>, response: Response<WrapperStandardOutput<AccountModel?>>) {
+            override fun onResponse(call: Call<WrapperStandardOutput<AccountModel>>, response: Response<WrapperStandardOutput<AccountModel>>) {
                 val list = response.body()
                 if(list?.data != null){
-                    data.postValue(Pair(true, response.body()))}
+                    data.postValue(Pair(true, response.body()!!))}
                 else{
                     data.postValue(Pair(false,
                         WrapperStandardOutput (data = AccountModel())))
@@ -105,21 +105,21 @@ class CheckInAddRepo(private var application: Application) {
      * to tell an error from an empty result.
      */
     fun getAccountListForCheckIn(input: WrapperStandardInput<AccountSearchModel>):
-            LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel>?>>> {
-        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel>?>>>()
+            LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel>>>> {
+        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel>>>>()
         val retrofit = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
         retrofit!!.getAccountListForCheckIn(input).enqueue(object :
-            Callback<WrapperStandardOutput<ArrayList<AccountModel>?>>{
-            override fun onFailure(call: Call<WrapperStandardOutput<ArrayList<AccountModel>?>>, t: Throwable) {
+            Callback<WrapperStandardOutput<ArrayList<AccountModel>>>{
+            override fun onFailure(call: Call<WrapperStandardOutput<ArrayList<AccountModel>>>, t: Throwable) {
                 data.postValue(Pair(
                     false,
                     WrapperStandardOutput(ArrayList())))
             }
 
-            override fun onResponse(call: Call<WrapperStandardOutput<ArrayList<AccountModel>?>>, response: Response<WrapperStandardOutput<ArrayList<AccountModel>?>>) {
+            override fun onResponse(call: Call<WrapperStandardOutput<ArrayList<AccountModel>>>, response: Response<WrapperStandardOutput<ArrayList<AccountModel>>>) {
                 val list = response.body()
                 if(list?.data != null){
-                    data.postValue(Pair(true, response.body()))}
+                    data.postValue(Pair(true, response.body()!!))}
                 else{
                     data.postValue(Pair(false,
                         WrapperStandardOutput (data = ArrayList())))
@@ -156,7 +156,7 @@ class CheckInAddRepo(private var application: Application) {
             ) {
                 if(response.isSuccessful){
                     if(response.body() != null){
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     }
                 }
                 else
@@ -195,7 +195,7 @@ class CheckInAddRepo(private var application: Application) {
             ) {
                 if(response.isSuccessful){
                     if(response.body() != null){
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     }
                 }
                 else
@@ -213,21 +213,21 @@ class CheckInAddRepo(private var application: Application) {
      * Mirrors getAccountListForCheckIn: true only when data is non-null, otherwise an empty list.
      */
     fun getOpportunityListForCheckIn(input: WrapperStandardInput<AccountSearchModel>):
-            LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<OpportunityModel>?>>> {
-        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<OpportunityModel>?>>>()
+            LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<OpportunityModel>>>> {
+        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<OpportunityModel>>>>()
         val retrofit = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
         retrofit!!.getOpportunityListForCheckIn(input).enqueue(object :
-            Callback<WrapperStandardOutput<ArrayList<OpportunityModel>?>>{
-            override fun onFailure(call: Call<WrapperStandardOutput<ArrayList<OpportunityModel>?>>, t: Throwable) {
+            Callback<WrapperStandardOutput<ArrayList<OpportunityModel>>>{
+            override fun onFailure(call: Call<WrapperStandardOutput<ArrayList<OpportunityModel>>>, t: Throwable) {
                 data.postValue(Pair(
                     false,
                     WrapperStandardOutput(ArrayList())))
             }
 
-            override fun onResponse(call: Call<WrapperStandardOutput<ArrayList<OpportunityModel>?>>, response: Response<WrapperStandardOutput<ArrayList<OpportunityModel>?>>) {
+            override fun onResponse(call: Call<WrapperStandardOutput<ArrayList<OpportunityModel>>>, response: Response<WrapperStandardOutput<ArrayList<OpportunityModel>>>) {
                 val list = response.body()
                 if(list?.data != null){
-                    data.postValue(Pair(true, response.body()))}
+                    data.postValue(Pair(true, response.body()!!))}
                 else{
                     data.postValue(Pair(false,
                         WrapperStandardOutput (data = ArrayList())))
@@ -242,12 +242,12 @@ class CheckInAddRepo(private var application: Application) {
      * Status-based like getAccountUIInfo, so a true result may still hold null data. Failures post
      * an empty list.
      */
-    fun getReasonMasterList(wrapperStandardInput: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ReasonMasterDto>?>>>{
-        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ReasonMasterDto>?>>>()
+    fun getReasonMasterList(wrapperStandardInput: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ReasonMasterDto>>>>{
+        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ReasonMasterDto>>>>()
         val retrofit = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
-        retrofit?.getReasonMasterList(wrapperStandardInput)?.enqueue(object : Callback<WrapperStandardOutput<ArrayList<ReasonMasterDto>?>>{
+        retrofit?.getReasonMasterList(wrapperStandardInput)?.enqueue(object : Callback<WrapperStandardOutput<ArrayList<ReasonMasterDto>>>{
             override fun onFailure(
-                call: Call<WrapperStandardOutput<ArrayList<ReasonMasterDto>?>>,
+                call: Call<WrapperStandardOutput<ArrayList<ReasonMasterDto>>>,
                 t: Throwable
             ) {
                 data.postValue(
@@ -259,17 +259,17 @@ class CheckInAddRepo(private var application: Application) {
             }
 
             override fun onResponse(
-                call: Call<WrapperStandardOutput<ArrayList<ReasonMasterDto>?>>,
-                response: Response<WrapperStandardOutput<ArrayList<ReasonMasterDto>?>>
+                call: Call<WrapperStandardOutput<ArrayList<ReasonMasterDto>>>,
+                response: Response<WrapperStandardOutput<ArrayList<ReasonMasterDto>>>
             ) {
                 if(response.isSuccessful){
                     if(response.body() != null){
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     }
                 }
                 else
                     data.postValue(Pair(false,
-                        WrapperStandardOutput<ArrayList<ReasonMasterDto>?>(
+                        WrapperStandardOutput<ArrayList<ReasonMasterDto>>(
                             data = ArrayList()
                         )))
             }

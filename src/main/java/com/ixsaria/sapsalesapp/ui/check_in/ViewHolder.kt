@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsaria.sapsalesapp.R
 
 /**
- * Both views are null when the row layout lacks that id.
+ * The row layout must hold both views.
  */
 class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val tvItem: TextView? = view.findViewById(R.id.tv_item)
-    val checkBox: CheckBox? = view.findViewById(R.id.checkbox)
+    val tvItem: TextView = view.findViewById(R.id.tv_item)
+    val checkBox: CheckBox = view.findViewById(R.id.checkbox)
 }

@@ -5,18 +5,19 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.otaliastudios.cameraview.BitmapCallback
 import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
 import com.ixsaria.utility.Utility
 
-import kotlinx.android.synthetic.main.activity_configure_face_login.*
 
 import java.io.ByteArrayOutputStream
 
@@ -26,6 +27,11 @@ import java.io.ByteArrayOutputStream
  */
 class ConfigureFaceLoginActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var viewModel: FaceRecognitionViewModel
+    private val camera by lazy { findViewById<CameraView>(R.id.camera) }
+    private val page_title by lazy { findViewById<TextView>(R.id.page_title) }
+    private val iv_back by lazy { findViewById<View>(R.id.iv_back) }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
+    private val cardSpinner by lazy { findViewById<View>(R.id.cardSpinner) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_configure_face_login)

@@ -28,7 +28,7 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
     init {
         mRepository = UtlConversationDemoRepository(application)
         // The repository list is fetched once, so every observer shares this LiveData.
-        allWords = mRepository.getAllWords()!!
+        allWords = mRepository.allWords!!
     }
 
     private fun getDummySentWordObject(): UtlConversationDemoModel? {
@@ -67,12 +67,12 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
             this,
             ApiConstants.TASK_PUSH_MSG_TO_SERVER,
             ApiConstants.METHOD_GET,
-            "https://api.datamuse.com/words?rel_rhy=label",
+            ApiClient.WORD_SERVICE_URL + "words?rel_rhy=label",
             true,
             word
         )
 
-        call.response
+        call.getResponse()
     }
 
 
@@ -83,11 +83,11 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
             this,
             ApiConstants.TASK_GET_MSG_FROM_SERVER,
             ApiConstants.METHOD_GET,
-            "https://api.datamuse.com/words?rel_rhy=label",
+            ApiClient.WORD_SERVICE_URL + "words?rel_rhy=label",
             true
         )
 
-        call.response
+        call.getResponse()
     }
 
     override fun onSuccess(

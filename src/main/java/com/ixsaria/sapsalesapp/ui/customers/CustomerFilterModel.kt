@@ -5,6 +5,6 @@ package com.ixsaria.sapsalesapp.ui.customers
  */
 class CustomerFilterModel {
 
-    var CustomerName:String?=null
-    var SalesEmployeeName:String?=null
+    var customerName:String?=null
+    var salesEmployeeName:String?=null
 }

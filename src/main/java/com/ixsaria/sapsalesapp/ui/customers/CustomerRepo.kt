@@ -46,13 +46,13 @@ class CustomerRepo(application: Application) {
      * failure or non-2xx code. A successful response with a null body posts nothing, so observers
      * get no value.
      */
-    fun getCustomerList(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>):LiveData<Pair<Boolean?, WrapperStandardOutput<CommonSearchWrapperModel>?>> {
-        val data = MutableLiveData<Pair<Boolean?, WrapperStandardOutput<CommonSearchWrapperModel>?>>()
+    fun getCustomerList(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>):LiveData<Pair<Boolean, WrapperStandardOutput<CommonSearchWrapperModel>>> {
+        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonSearchWrapperModel>>>()
         // The !! throws if getClient() returns null.
         RetrofitBuilder.getClient()?.create(RetrofitApiHelper::class.java)!!.apiForSalesForceAppToSearchCustomerData(
             wrapperStandardInput
         ).enqueue(object :
-            Callback<WrapperStandardOutput<CommonSearchWrapperModel>?> {
+            Callback<WrapperStandardOutput<CommonSearchWrapperModel>> {
             override fun onFailure(
                 call: Call<WrapperStandardOutput<CommonSearchWrapperModel>>,
                 t: Throwable
@@ -67,7 +67,7 @@ class CustomerRepo(application: Application) {
             ) {
                 if (response.isSuccessful) {
                     if (response.body() != null)
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                 } else {
                     data.postValue(Pair(false, WrapperStandardOutput(CommonSearchWrapperModel())))
                 }
@@ -80,8 +80,8 @@ class CustomerRepo(application: Application) {
      * Success or failure is decided by WebServiceCallback, not by the HTTP code here. The LiveData
      * value is set directly, so these callbacks must arrive on the main thread.
      */
-    fun getCustomerListForAppOrder(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>):LiveData<Pair<Boolean?, WrapperStandardOutput<ArrayList<CommonSearchListModel>>?>> {
-        val data = MutableLiveData<Pair<Boolean?, WrapperStandardOutput<ArrayList<CommonSearchListModel>>?>>()
+    fun getCustomerListForAppOrder(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>):LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<CommonSearchListModel>>>> {
+        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<CommonSearchListModel>>>>()
         val apiConnect = RetrofitBuilder.getService().apiForSalesForceAppToSearchCustomerDataForAppOrder(
             wrapperStandardInput
         )
@@ -102,12 +102,12 @@ class CustomerRepo(application: Application) {
      * Same contract as getCustomerList. On a failure, observers get an empty CommonListDTO rather
      * than null.
      */
-    fun getSalesEmployeeList(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>):LiveData<Pair<Boolean?, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>?>> {
-        val data = MutableLiveData<Pair<Boolean?, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>?>>()
+    fun getSalesEmployeeList(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>):LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>>> {
+        val data = MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>>>()
         RetrofitBuilder.getClient()?.create(RetrofitApiHelper::class.java)!!.apiForCompanyAppToSearchSalesEmployeeData(
             wrapperStandardInput
         ).enqueue(object :
-            Callback<WrapperStandardOutput<CommonListDTO<CommonInfoModel>>?> {
+            Callback<WrapperStandardOutput<CommonListDTO<CommonInfoModel>>> {
             override fun onFailure(
                 call: Call<WrapperStandardOutput<CommonListDTO<CommonInfoModel>>>,
                 t: Throwable
@@ -121,7 +121,7 @@ class CustomerRepo(application: Application) {
             ) {
                 if (response.isSuccessful) {
                     if (response.body() != null)
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                 } else {
                     data.postValue(Pair(false, WrapperStandardOutput(CommonListDTO())))
                 }

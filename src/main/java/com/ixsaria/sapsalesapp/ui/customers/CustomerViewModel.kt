@@ -112,7 +112,7 @@ class CustomerViewModel(var app: Application) : AndroidViewModel(app), SortActio
     var customerId: Long = 0
     var dialogView: View? = null
 
-    override fun onClick(anyObj: Any, checkedItem: Int) {
+    override fun onClick(anyObj: Any?, checkedItem: Int) {
         sortCheckedItem = checkedItem
 
     }
@@ -145,7 +145,7 @@ class CustomerViewModel(var app: Application) : AndroidViewModel(app), SortActio
             dialogView?.findViewById<View>(R.id.customer_search_progress) as ProgressBar
 
         val adapter: ArrayAdapter<*> =
-            ArrayAdapter<Any?>(activity!!, android.R.layout.select_dialog_item, customerList)
+            ArrayAdapter<CustomerModel>(activity!!, android.R.layout.select_dialog_item, customerList)
         // Suggestions start at three characters, matching the length > 2 check in the handler
         // below.
         actv!!.threshold = 3
@@ -249,15 +249,15 @@ class CustomerViewModel(var app: Application) : AndroidViewModel(app), SortActio
         actv!!.setText("")
     }
 
-    fun callCustomerSearchApi(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel?>): LiveData<Pair<Boolean?, WrapperStandardOutput<CommonSearchWrapperModel?>?>?> {
+    fun callCustomerSearchApi(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>): LiveData<Pair<Boolean, WrapperStandardOutput<CommonSearchWrapperModel>>> {
         return CustomerRepo.getInstance(app).getCustomerList(wrapperStandardInput)
     }
 
-    fun callCustomerSearchApiForAppOrder(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel?>): LiveData<Pair<Boolean?, WrapperStandardOutput<ArrayList<CommonSearchListModel>?>?>?> {
+    fun callCustomerSearchApiForAppOrder(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<CommonSearchListModel>>>> {
         return CustomerRepo.getInstance(app).getCustomerListForAppOrder(wrapperStandardInput)
     }
 
-    fun callSalesEmployeeSearchApi(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel?>): LiveData<Pair<Boolean?, WrapperStandardOutput<CommonListDTO<CommonInfoModel?>?>?>?> {
+    fun callSalesEmployeeSearchApi(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>): LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>>> {
         return CustomerRepo.getInstance(app).getSalesEmployeeList(wrapperStandardInput)
     }
 }

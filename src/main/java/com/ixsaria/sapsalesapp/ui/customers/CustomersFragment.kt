@@ -92,7 +92,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
             )
             // Reset before observing. The observer ignores a null output, so an earlier result is
             // not added to the new list when observation starts.
-            customerViewModel?.setCustomerList(null)
+            customerViewModel?.customerList = null
             setupRecyclerView()
             var salesPersonId: String? = null
             // A sales person id is sent only when a non-empty value is stored; otherwise null is
@@ -109,7 +109,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
                 activity as Activity, Constants.SHOW_MAIN_PROGRESS, pageIndex, salesPersonId,
                 commonSortFilterWrapperModel
             )
-            customerViewModel!!.getCustomerList()!!.observe(this@CustomersFragment,
+            customerViewModel!!.customerList!!.observe(this@CustomersFragment,
                 object : Observer<WrapperStandardOutput<CustomerInvoiceModel>> {
                     override fun onChanged(output: WrapperStandardOutput<CustomerInvoiceModel>?) {
                         if (output != null) {
@@ -339,7 +339,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
     override fun onDestroyView() {
         super.onDestroyView()
         customerList = null
-        customerViewModel?.setCustomerList(null)
+        customerViewModel?.customerList = null
         customerViewModel?.customerRepository?.clearCustomerList()
     }
 

@@ -27,7 +27,7 @@ import com.ixsaria.sapsalesapp.interfaces.OnItemClick
 import com.ixsaria.sapsalesapp.model.firebaseModel.FirebaseChatThreadModel
 import com.ixsaria.sapsalesapp.model.firebaseModel.FirebaseMessageModel
 import com.ixsaria.sapsalesapp.model.user.profile.UserProfileModel
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.login.LoginActivity
 import com.ixsaria.sapsalesapp.ui.orderJourney.AddPeopleToChatToBottomSheet
 import com.ixsaria.utility.AttachmentHelper
@@ -195,7 +195,7 @@ class ChatChannelActivity : BaseActivity(), View.OnClickListener, OnItemClick,Us
     }
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.ivBack -> finish()
+            R.id.iv_back -> finish()
             R.id.buttonSendMessage -> sendTextMessage()
             R.id.iv_attchment -> {
                 showPopUp()
@@ -417,7 +417,7 @@ class ChatChannelActivity : BaseActivity(), View.OnClickListener, OnItemClick,Us
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only the first grant result is checked. An empty result, as when the request is
         // interrupted, shows the toast.
         if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -469,9 +469,11 @@ class ChatChannelActivity : BaseActivity(), View.OnClickListener, OnItemClick,Us
                     uploadCameraImages(data)
                     scrollFlag = true
                 } else if (requestCode == Constants.RequestCode.ADD_DOCUMENT) {
-                    // Documents only record a path on the view model. No message is sent from
-                    // here.
+                    // The path is recorded on the view model, then the document is sent as a
+                    // media message.
                     docs(data)
+                    uploadDocument(data)
+                    scrollFlag = true
                 }
             }
         }
@@ -499,6 +501,23 @@ class ChatChannelActivity : BaseActivity(), View.OnClickListener, OnItemClick,Us
                 } else {
                     viewModel.filePath = file[0].path!!
                 }
+            }
+        }
+    }
+
+    private fun uploadDocument(data: Intent) {
+        val file = data.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")?.firstOrNull() ?: return
+        val bytes = contentResolver.openInputStream(file.uri!!)?.use { it.readBytes() } ?: return
+        StorageUtil.uploadMessageImage(bytes, viewModel.chatChannelObject.chatThreadGuid!!) { documentPath ->
+            if (documentPath.isNotEmpty()) {
+                val firebaseMessageObject = getMessageObject(FirebaseDefines.FirebaseConstants.MessageThreadType.mediaMessage)
+                firebaseMessageObject.fireBaseFilePath = documentPath
+                // "Docs/a.pdf" gives name "a" and ext ".pdf".
+                firebaseMessageObject.orgFileName = viewModel.filePath.substringAfterLast("/").substringBeforeLast(".")
+                firebaseMessageObject.orgFileExt = "." + viewModel.filePath.substringAfterLast(".")
+                sendDataToFireStore(firebaseMessageObject)
+            } else {
+                Utility.showToast(this, "Unable to send message")
             }
         }
     }
@@ -607,9 +626,9 @@ class ChatChannelActivity : BaseActivity(), View.OnClickListener, OnItemClick,Us
 
 
     override fun onUserAddedSuccess(addedUserGuid: String, firebaseLinkUserCompanyModel: FirebaseLinkUserCompanyModel) {
-        // A user-added message is sent only when addedUserGuid is empty, e.g. user names "A" and
-        // "B" produce "A added B".
-        if (addedUserGuid.isEmpty()) {
+        // A user-added message is sent when a user was added, e.g. user names "A" and "B"
+        // produce "A added B".
+        if (addedUserGuid.isNotEmpty()) {
             var userName = Utility.getDataFromsharedPrefences(this,getString(R.string.pref_key_loged_user_name))
             var text = userName + " added " + firebaseLinkUserCompanyModel.userName
             sendUserAddedMessage(text)

@@ -5,6 +5,6 @@ import com.fendevan.customer.firebaseModel.FirebaseLinkUserCompanyModel
 interface UserAddedCallBack {
     fun onUserAddedSuccess(
         addedUserGuid: String,
-        firebaseLinkUserCompanyModel: FirebaseLinkUserCompanyModel?
+        firebaseLinkUserCompanyModel: FirebaseLinkUserCompanyModel
     )
 }

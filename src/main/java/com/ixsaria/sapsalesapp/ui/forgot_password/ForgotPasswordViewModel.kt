@@ -16,12 +16,12 @@ import com.ixsaria.utility.Validation
 class ForgotPasswordViewModel : ViewModel() {
 
     private var newRepository: ForgotPasswordRepository? = null
-    var resposnseData: MutableLiveData<WrapperStandardOutput<UserProfileModel>> = MutableLiveData()
+    var resposnseData: MutableLiveData<WrapperStandardOutput<UserProfileModel>>? = MutableLiveData()
 
     /**
      * Reads the field on each access, so after init this returns the repository's LiveData.
      */
-    val responseData: MutableLiveData<WrapperStandardOutput<UserProfileModel>>
+    val responseData: MutableLiveData<WrapperStandardOutput<UserProfileModel>>?
         get() {
             return resposnseData
         }
@@ -29,7 +29,7 @@ class ForgotPasswordViewModel : ViewModel() {
     fun init(activity: ForgotPasswordActivity) {
         newRepository = ForgotPasswordRepository.getInstance(
             activity,
-            this.resposnseData
+            this.resposnseData!!
         )
         // Replaces the LiveData with the repository's instance. Anything observed before init
         // keeps watching the old object.

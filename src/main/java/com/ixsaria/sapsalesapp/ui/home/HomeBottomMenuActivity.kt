@@ -34,7 +34,7 @@ import com.ixsaria.sapsalesapp.model.firebaseModel.NotificationObjectModel
 import com.ixsaria.sapsalesapp.model.user.profile.UserProfileModel
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.dashboard.HomeDashboardFragment
 import com.ixsaria.sapsalesapp.ui.dashboard_accounts.DashboardAccountsFragment
 import com.ixsaria.sapsalesapp.ui.login.LoginActivity
@@ -76,6 +76,8 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
     var receiver: BroadcastReceiver? = null
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        handleNotificationIntent()
     }
 
     fun getCompanyObectByCompanyGuid() {
@@ -95,7 +97,7 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
         viewModel.setNavigator(this)
         val imageViewDefault = findViewById<SelectableRoundedImageView>(R.id.iv_profile)
         imageViewDefault.visibility = View.VISIBLE
-        MyApplication.setHomeBottomMenuActivity(this)
+        MyApplication.homeBottomMenuActivity = this
         addListeners()
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.nav_view)
         SalesSapSingleton.mContext = this
@@ -105,8 +107,25 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
         bottomNavigationView.setItemIconTintList(null)
         setBottomMenuVisibility()
         setUserProfilePic()
-        // There is no early return when the user is logged out, so the receiver and location setup
-        // below run in both branches. onDestroy unregisters the receiver either way.
+        // Any broadcast with the action registered below opens the order journey. The intent's
+        // extras are ignored, and an order journey already on screen is left as is.
+        receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                launchOrderJourneyFragment()
+            }
+        }
+        registeredBroadcastReciever()
+        setFetchLocation(false)
+        locationPermission()
+        handleNotificationIntent()
+    }
+
+    /**
+     * Opens the screen a notification intent asks for; onCreate and onNewIntent both run it.
+     */
+    private fun handleNotificationIntent() {
+        // There is no early return when the user is logged out; the receiver and location setup
+        // run in onCreate in both branches. onDestroy unregisters the receiver either way.
         if (isUserLogedIn()) {
             // A missing extra reads as 0 and ends in the final else, unless one of the stack
             // constants is 0.
@@ -183,16 +202,6 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
             SalesSapSingleton.setFragmentManagerNull()
             finishAffinity()
         }
-        // Any broadcast with the action registered below opens the order journey. The intent's
-        // extras are ignored, and an order journey already on screen is left as is.
-        receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                launchOrderJourneyFragment()
-            }
-        }
-        registeredBroadcastReciever()
-        setFetchLocation(false)
-        locationPermission()
     }
 
 
@@ -259,7 +268,7 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
                         // out of the dashboard reaches the exit prompt rather than older tabs.
                         replaceFragmentWithClearStack(homeFragment)
                         updateTitle(homeFragment)
-                        HomeDashboardFragment.setUpdated(true)
+                        HomeDashboardFragment.isUpdated = true
                     }
                     return@OnNavigationItemSelectedListener true
 

@@ -25,13 +25,13 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeNavigator>(app
 
             val wrapperStandardInput = WrapperStandardInput(phoneNoRequest)
             // The company and user guids are read from shared preferences on every call.
-            wrapperStandardInput.setCompanyGuid(
+            wrapperStandardInput.companyGuid = (
                 Utility.getDataFromsharedPrefences(
                     app,
                     getString(R.string.pref_key_company_gui_id)
                 )
             )
-            wrapperStandardInput.setUserGuid(
+            wrapperStandardInput.userGuid = (
                 Utility.getDataFromsharedPrefences(
                     app,
                     getString(R.string.pref_key_user_gui_id)
@@ -51,13 +51,13 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeNavigator>(app
             val personalInfoRepo = HomeRepo(app)
 
             val wrapperStandardInput = WrapperStandardInput(checkInModel)
-            wrapperStandardInput.setCompanyGuid(
+            wrapperStandardInput.companyGuid = (
                 Utility.getDataFromsharedPrefences(
                     app,
                     getString(R.string.pref_key_company_gui_id)
                 )
             )
-            wrapperStandardInput.setUserGuid(
+            wrapperStandardInput.userGuid = (
                 Utility.getDataFromsharedPrefences(
                     app,
                     getString(R.string.pref_key_user_gui_id)

@@ -3,18 +3,23 @@ package com.ixsaria.sapsalesapp.ui.id_varification
 import android.os.Bundle
 import android.view.View
 
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.ixsaria.sapsalesapp.R
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.otp_verifacation.OtPVerificationActivity
 import com.ixsaria.utility.ApiConstants
 import com.ixsaria.utility.Utility
-import kotlinx.android.synthetic.main.activity_company_id_verificarion.*
 
 class CompanyIdVerificationActivity : BaseActivity(), View.OnClickListener {
     private var companyViewModel: CompanyIdVerificationViewModel? = null;
+    private val page_title by lazy { findViewById<TextView>(R.id.page_title) }
+    private val txt_pin_entry by lazy { findViewById<EditText>(R.id.txt_pin_entry) }
+    private val iv_back by lazy { findViewById<View>(R.id.iv_back) }
+    private val btn_next by lazy { findViewById<View>(R.id.btn_next) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_company_id_verificarion)
@@ -56,7 +61,7 @@ class CompanyIdVerificationActivity : BaseActivity(), View.OnClickListener {
                     // comes back.
                     Utility.saveDataTosharedPrefences(this@CompanyIdVerificationActivity, getString(R.string.company_code), it.data.otp)
                     if (it.data.company != null) {
-                        val company = it.data.company;
+                        val company = it.data.company!!;
                         if (company.companyGuid != null)
                             Utility.saveDataTosharedPrefences(this, this.getString(R.string.pref_key_company_gui_id), company.companyGuid);
                        // The returned userCode is remembered only when the company has a non-empty

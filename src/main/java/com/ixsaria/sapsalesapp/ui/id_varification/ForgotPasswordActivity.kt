@@ -3,20 +3,24 @@ package com.ixsaria.sapsalesapp.ui.id_varification
 import android.os.Bundle
 import android.view.View
 
+import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.ixsaria.sapsalesapp.R
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.forgot_password.ForgotPasswordViewModel
 import com.ixsaria.sapsalesapp.ui.otp_verifacation.OtPVerificationActivity
 import com.ixsaria.utility.ApiConstants
 import com.ixsaria.utility.Constants
 import com.ixsaria.utility.Utility
-import kotlinx.android.synthetic.main.activity_forgot_password.*
 
 class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
     private var viewModel: ForgotPasswordViewModel? = null
+    private val cardSpinner by lazy { findViewById<View>(R.id.cardSpinner) }
+    private val et_mobile by lazy { findViewById<EditText>(R.id.et_mobile) }
+    private val iv_back by lazy { findViewById<View>(R.id.iv_back) }
+    private val btn_next by lazy { findViewById<View>(R.id.btn_next) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_password)
@@ -31,7 +35,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                 // The typed mobile number goes under the same user code key that the company id
                 // screen writes.
                 Utility.saveDataTosharedPrefences(this@ForgotPasswordActivity,getString(R.string.pref_key_user_code),et_mobile.text.toString())
-                viewModel!!.setResposnseData(null)
+                viewModel!!.resposnseData = null
                 val bundle = Bundle()
                 // Tells the OTP screen that it was opened from the forgot password flow.
                 bundle.putBoolean(Constants.KEY_IS_CAME_FROM_FORGOT, true)

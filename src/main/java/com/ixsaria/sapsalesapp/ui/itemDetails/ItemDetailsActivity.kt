@@ -4,17 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import androidx.viewpager.widget.ViewPager
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.application.MyApplication
 import com.ixsaria.sapsalesapp.databinding.ActivityItemDetailsBinding
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.selectItems.AttachmentListItem
 import com.ixsaria.sapsalesapp.ui.selectItems.SelectItemDto
 import com.ixsaria.utility.DialogUtility
 import com.ixsaria.utility.Utility
-import kotlinx.android.synthetic.main.activity_item_details.*
 
 class ItemDetailsActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityItemDetailsBinding
@@ -23,6 +25,12 @@ class ItemDetailsActivity : BaseActivity(), View.OnClickListener {
     private var itemList: ArrayList<AttachmentListItem> = ArrayList()
 
     private var itemDetailsModel=SelectItemDto()
+    private val page_title by lazy { findViewById<TextView>(R.id.page_title) }
+    private val iv_back by lazy { findViewById<View>(R.id.iv_back) }
+    private val cardSpinner by lazy { findViewById<View>(R.id.cardSpinner) }
+    private val btnAdd by lazy { findViewById<View>(R.id.btnAdd) }
+    private val etQty by lazy { findViewById<EditText>(R.id.etQty) }
+    private val viewPagerItemImages by lazy { findViewById<ViewPager>(R.id.viewPagerItemImages) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -35,13 +36,14 @@ import com.karumi.dexter.listener.single.PermissionListener
 import com.otaliastudios.cameraview.BitmapCallback
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.model.FinancialYearDto
 import com.ixsaria.sapsalesapp.model.user.profile.UserProfileModel
 import com.ixsaria.sapsalesapp.model.validate.LoginModel
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.home.HomeBottomMenuActivity
 import com.ixsaria.sapsalesapp.ui.id_varification.CompanyIdVerificationActivity
 import com.ixsaria.sapsalesapp.ui.id_varification.ForgotPasswordActivity
@@ -50,8 +52,6 @@ import com.ixsaria.utility.FirebaseDefines.FireBaseCollection
 import com.ixsaria.utility.FirebaseDefines.FirebaseConstants
 import com.ixsaria.utility.SalesSapSingleton
 import com.ixsaria.utility.Utility
-
-import kotlinx.android.synthetic.main.activity_login.*
 
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
@@ -67,6 +67,17 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
 
     private var timer: CountDownTimer? = null
     lateinit var userProfileModel: UserProfileModel
+    private val tv_version by lazy { findViewById<TextView>(R.id.tv_version) }
+    private val et_mobile by lazy { findViewById<EditText>(R.id.et_mobile) }
+    private val et_password by lazy { findViewById<EditText>(R.id.et_password) }
+    private val camera by lazy { findViewById<CameraView>(R.id.camera) }
+    private val btn_login by lazy { findViewById<View>(R.id.btn_login) }
+    private val tv_forgot_password by lazy { findViewById<View>(R.id.tv_forgot_password) }
+    private val btn_add_company by lazy { findViewById<View>(R.id.btn_add_company) }
+    private val btnSuperUser by lazy { findViewById<View>(R.id.btnSuperUser) }
+    private val lay_face by lazy { findViewById<View>(R.id.lay_face) }
+    private val relFace by lazy { findViewById<View>(R.id.relFace) }
+    private val tvTimer by lazy { findViewById<TextView>(R.id.tvTimer) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +94,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
 
 
         viewModel.init(activity as LoginActivity)
-        viewModel.loginResponseData?.observe(this, Observer {
+        viewModel.getLoginResponseData().observe(this, Observer {
             it?.let {
                 if (it.statusCode == ApiConstants.API_SUCCESS_CODE) {
                     if (it.data != null) {
@@ -124,7 +135,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
                         Utility.putObjectList(this@LoginActivity, getString(R.string.pref_key_company_list),
                                 it.data!!.listOfCompany!!)
                         userProfileModel = it.data!!
-                        viewModel.setResposnseData(null)
+                        viewModel.resposnseData.value = null
                         Utility.saveBooleanDataTosharedPrefences(this, getString(R.string.pref_is_logged_in), true)
                         getFinancialYearDropdownList()
                     } else {
@@ -213,7 +224,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
                             Utility.putObjectList(this, getString(R.string.pref_financial_year_list),
                                     ArrayList<FinancialYearDto>())
                         }
-                        viewModel.setResposnseData(null)
+                        viewModel.resposnseData.value = null
                         createNewUserAtFirebase()
 
                     } else {
@@ -490,7 +501,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
                         Utility.saveBooleanDataTosharedPrefences(this, getString(R.string.pref_branch_enabled), it.second.data!!.listOfCompany!![0].branchEnabled)
 
                         userProfileModel = it.second.data!!
-                        viewModel.setResposnseData(null)
+                        viewModel.resposnseData.value = null
                         getFinancialYearDropdownList()
                     } else {
                         viewModel.isProgress().value= false

@@ -87,14 +87,14 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginNavigator>(a
      * Throws if init has not run.
      */
     fun callToGetFinancilYearList(baseRequestModel: WrapperStandardInput<String>, application: Application): LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<FinancialYearDto>>>> {
-        return newRepository?.callToGetFinancialList(baseRequestModel)!!
+        return newRepository?.callToGetFinancialList(baseRequestModel)!! as LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<FinancialYearDto>>>>
     }
 
     /**
      * Throws if init has not run.
      */
     fun faceLoginApi(baseRequestModel: WrapperStandardInput<LoginModel>, application: Application): LiveData<Pair<Boolean, WrapperStandardOutput<UserProfileModel>>> {
-        return newRepository?.callFaceLoginApi(baseRequestModel)!!
+        return newRepository?.callFaceLoginApi(baseRequestModel)!! as LiveData<Pair<Boolean, WrapperStandardOutput<UserProfileModel>>>
     }
 
 }

@@ -53,7 +53,7 @@ class MailActivity : BaseActivity<ActivityMailBinding, MailViewModel>(),  MailNa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding()!!
+        binding = viewDataBinding!!
         binding.progress.viewModel = viewModel
         viewModel.navigator = this
         binding.viewModel = viewModel

@@ -1,6 +1,7 @@
 package com.ixsaria.sapsalesapp.ui.myAddresses
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
@@ -8,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.databinding.ItemBillToAddressBinding
 import com.ixsaria.sapsalesapp.interfaces.OnAddressClick
-import kotlinx.android.synthetic.main.item_bill_to_address.view.*
+
+private val View.rb_bill_address: RadioButton get() = findViewById(R.id.rb_bill_address)
 
 class BillToAddressAdapter(private val onItemClick: OnAddressClick) :
     RecyclerView.Adapter<BillToAddressAdapter.MyViewHolder>() {

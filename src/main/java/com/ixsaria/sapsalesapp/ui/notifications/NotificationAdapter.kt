@@ -28,15 +28,15 @@ class NotificationAdapter(
 
             // Invoice-due notifications show the quoted heading before the text. For example,
             // heading "INV-7" and text "is due" become "'INV-7' is due".
-            if(model.getMessageCategory().equals(FirebaseDefines.FirebaseConstants.NotificatioinCategory.NOTIFICATION_INVOICE_DUE_AMOUNT)){
-                val text = "'"+model.getMessageHeading()+"' "+model.getMessageText()
+            if(model.messageCategory.equals(FirebaseDefines.FirebaseConstants.NotificatioinCategory.NOTIFICATION_INVOICE_DUE_AMOUNT)){
+                val text = "'"+model.messageHeading+"' "+model.messageText
                 tvDescription.text = text
             }else {
-                tvDescription.text = model.getMessageText()
+                tvDescription.text = model.messageText
             }
 
             // "R" marks a notification as already read
-            if(model.getStatus().equals("R")){
+            if(model.status.equals("R")){
                 // The icon shows only while the notification is unread.
                 ivIcon.visibility = View.GONE
             }else{

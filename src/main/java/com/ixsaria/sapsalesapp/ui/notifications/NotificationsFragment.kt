@@ -129,7 +129,7 @@ class NotificationsFragment : Fragment(), OnItemClick {
         wrapperInput.userGuid = Utility.getDataFromsharedPrefences(requireContext(), getString(R.string.pref_key_user_gui_id))
         // The request body is the notification id. The company and user GUIDs above come from
         // shared preferences.
-        wrapperInput.data = selectedNotificationObject?.notificationId
+        wrapperInput.data = selectedNotificationObject?.notificationId!!
         viewModel.updateNotificationStatus(wrapperInput)
 
     }
@@ -142,7 +142,7 @@ class NotificationsFragment : Fragment(), OnItemClick {
             for (item in model) {
                 // The first entry with a matching key wins. Later duplicates are ignored.
                 if (item.key == keyValue) {
-                    key = item.value
+                    key = item.value ?: ""
                     break
                 }
             }

@@ -177,6 +177,7 @@ class OpportunityDetailsFragment(private val opportunityModel: OpportunityModel)
     private fun initListeners() {
         binding.btnUpdate.setOnClickListener(this)
         binding.btnShowMore.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.btn_add_check_in).setOnClickListener(this)
         Utility.saveDataTosharedPrefences(activity!!, resources.getString(R.string.pref_account_name), opportunityModel.accountName)
     }
 }

@@ -24,11 +24,11 @@ class BranchAdapter(
      */
     private var lastSelectedItem = -1
 
-    override val size: Int
-        get() = list.size
+    override fun getSize(): Int =
+        list.size
 
-    override val layout: Int
-        get() = R.layout.branch_list
+    override fun getLayout(): Int =
+        R.layout.branch_list
 
     override fun onBindHolder(holder: BaseViewHolder, position: Int) {
         (holder.binding as BranchListBinding).run {

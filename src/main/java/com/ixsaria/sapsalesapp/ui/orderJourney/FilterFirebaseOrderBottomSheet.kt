@@ -436,7 +436,7 @@ class FilterFirebaseOrderBottomSheet(
     }
 
     private fun addListenersForFilter() {
-        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_clear_all).setOnClickListener(this)
     }
 

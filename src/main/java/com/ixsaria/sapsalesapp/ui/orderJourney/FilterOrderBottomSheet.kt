@@ -182,7 +182,7 @@ class FilterOrderBottomSheet(
 
                 val sortOrderDate = CommonSortFilterModel()
                 sortOrderDate.key = "orderDate"
-                sortOrderDate.value = filterModel.orderDate
+                sortOrderDate.value = filterModel.OrderDate
                 commonFilter.add(sortOrderDate)
 
                 val sortSalesOrderNo = CommonSortFilterModel()
@@ -229,7 +229,7 @@ class FilterOrderBottomSheet(
     override fun onDateSet(view: android.widget.DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // DatePickerDialog months start at 0, hence the +1. Stored as year-month-day without zero
         // padding, while the label shows day-month-year.
-        filterModel.orderDate = ("$year-" + (month + 1) + "-" + dayOfMonth)
+        filterModel.OrderDate = ("$year-" + (month + 1) + "-" + dayOfMonth)
         bottomSheetBinding?.model?.date = ("$dayOfMonth-" + (month + 1) + "-" + year)
         bottomSheetBinding.invalidateAll()
         bottomSheetBinding.executePendingBindings()
@@ -239,7 +239,7 @@ class FilterOrderBottomSheet(
      * Each call observes a new result on viewLifecycleOwner. The spinner hides on any reply, but
      * the list and dropdown change only on success with a non-null searchList.
      */
-    private fun getSalesPersons(search: String?) {
+    private fun getSalesPersons(search: String) {
         val dto = SalesEmpSearchDto()
         dto.salesEmployeeLike = search
         val wrapperStandardInput = WrapperStandardInput<SalesEmpSearchDto>(dto)

@@ -89,7 +89,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
 
         linearLayoutManager = LinearLayoutManager(context)
         binding!!.recycleviewCustomersOrder.layoutManager = linearLayoutManager
-        MyApplication.setOnChatListRecevied(this)
+        MyApplication.onChatListRecevied = this
 
 
         initView()
@@ -104,7 +104,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
 
         firbaseChatList.clear()
         loadMore = false
-        MyApplication.setLastVisible(null)
+        MyApplication.lastVisible = null
         getChatOrderFromFirebase(true,commonSortFilterModel)//Getting data first time from firebase.
 
     }
@@ -120,6 +120,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
     private fun initClasses() {
         dialogUtils = DialogUtility.getInstance()
         mFireBaseAuth = FirebaseAuth.getInstance()
+        fireStoreDatabaseInstance = FirebaseFirestore.getInstance()
     }
 
     private fun setUpRecyleView() {
@@ -131,7 +132,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.rel_newOrder -> {
+            R.id.relNewOrder -> {
                 val bottomSheet = NewOrderBottomSheet(viewModel)
                 bottomSheet.show(childFragmentManager, bottomSheet.tag)
             }
@@ -148,7 +149,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
         val obj = viewModel.getItemAtSelectedPosition(position)
         obj?.let {
             val intent = Intent(context, ChatChannelActivity::class.java)
-            MyApplication.setSelectedFirebaseChatThread(it)
+            MyApplication.selectedFirebaseChatThread = it
             startActivity(intent)
         }
     }
@@ -161,7 +162,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
         commonSortFilterModel.listOfFilter = arrayList
         model = filterModel
 
-       MyApplication.setLastVisible(null)
+       MyApplication.lastVisible = null
 
         firbaseChatList.clear()
         loadMore = false
@@ -175,7 +176,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
         binding.swipeLayoutCustomer.isRefreshing = true
         commonSortFilterModel.pageIndex = 1
         loadMore = false
-        MyApplication.setLastVisible(null)
+        MyApplication.lastVisible = null
         getChatOrderFromFirebase(true,commonSortFilterModel)
     }
 
@@ -312,7 +313,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
     ) {
 
         val userGuidType = Utility.getUserGuidByUseryType(
-            userGuid,
+            userGuid!!,
             FirebaseDefines.FirebaseConstants.UserType.salesPerson
         )
         val mUserId = Utility.getUserEmailByUserGuid(userGuidType)
@@ -349,7 +350,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
 
         val userGuidType =
             Utility.getUserGuidByUseryType(
-                userGuid,
+                userGuid!!,
                 FirebaseDefines.FirebaseConstants.UserType.salesPerson
             )
         val mUserId = Utility.getUserEmailByUserGuid(userGuidType)

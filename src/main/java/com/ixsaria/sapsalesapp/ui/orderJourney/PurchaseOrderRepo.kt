@@ -40,11 +40,11 @@ class PurchaseOrderRepo constructor(private val application: Application) {
 
     //region Get PurchaseOrders list
     fun getPurchaseOrders(input: WrapperStandardInput<CommonSortFilterWrapperModel>)
-            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>?>> {
+            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>>> {
         // The first value is true only when both the body and its data are present. Otherwise it
-        // is false with the body as received, which may itself be null.
+        // is false with the body as received, or an empty-list wrapper when there is none.
         val data =
-            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>?>>()
+            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>>>()
         // The double-bang below throws if RetrofitBuilder.client is null, before any request is
         // made.
         val service = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
@@ -58,9 +58,9 @@ class PurchaseOrderRepo constructor(private val application: Application) {
                     if (response.body()?.data != null) {
                         // postValue works from any thread, so delivery does not depend on the
                         // callback thread.
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     } else {
-                        data.postValue(Pair(false, response.body()))
+                        data.postValue(Pair(false, response.body() ?: WrapperStandardOutput(CommonListDTO())))
                     }
                 }
 
@@ -81,10 +81,10 @@ class PurchaseOrderRepo constructor(private val application: Application) {
 
 
     fun getSearchList(input: WrapperStandardInput<SalesEmpSearchDto>)
-            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonSearchWrapperModel>?>> {
+            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonSearchWrapperModel>>> {
 
         val data =
-            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonSearchWrapperModel>?>>()
+            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonSearchWrapperModel>>>()
         val service = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)?.apply {
 
 
@@ -95,9 +95,9 @@ class PurchaseOrderRepo constructor(private val application: Application) {
 
     //region Get AssignedSalesEmp list
     fun getSalesPerson(input: WrapperStandardInput<CommonSortFilterWrapperModel>)
-            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>?>> {
+            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>>> {
         val data =
-            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>?>>()
+            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>>>()
         val service = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
         service!!.getPurchaseOrders(input).enqueue(object :
             Callback<WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>?> {
@@ -106,9 +106,9 @@ class PurchaseOrderRepo constructor(private val application: Application) {
                 response: Response<WrapperStandardOutput<CommonListDTO<PurchaseOrderListDto>>?>
             ) {
                 if (response.body()?.data != null) {
-                    data.postValue(Pair(true, response.body()))
+                    data.postValue(Pair(true, response.body()!!))
                 } else {
-                    data.postValue(Pair(false, response.body()))
+                    data.postValue(Pair(false, response.body() ?: WrapperStandardOutput(CommonListDTO())))
                 }
             }
 
@@ -242,27 +242,27 @@ class PurchaseOrderRepo constructor(private val application: Application) {
 //firebase chat =---------------------------------------------------------------------------------------------------------------------------------------------------------------
 
     fun getContactPersonList(input: WrapperStandardInput<String>)
-            : LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ContactPersonDto>?>>> {
+            : LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ContactPersonDto>>>> {
 
 
         val data =
-            MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ContactPersonDto>?>>>()
+            MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ContactPersonDto>>>>()
         val service = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
         val call = service!!.getContactPerson(input)
-        call.enqueue(object : Callback<WrapperStandardOutput<ArrayList<ContactPersonDto>?>> {
+        call.enqueue(object : Callback<WrapperStandardOutput<ArrayList<ContactPersonDto>>> {
             override fun onResponse(
-                call: Call<WrapperStandardOutput<ArrayList<ContactPersonDto>?>>,
-                response: Response<WrapperStandardOutput<ArrayList<ContactPersonDto>?>>
+                call: Call<WrapperStandardOutput<ArrayList<ContactPersonDto>>>,
+                response: Response<WrapperStandardOutput<ArrayList<ContactPersonDto>>>
             ) {
                 if (response.body()?.data != null) {
-                    data.postValue(Pair(true, response.body()))
+                    data.postValue(Pair(true, response.body()!!))
                 } else {
-                    data.postValue(Pair(false, response.body()))
+                    data.postValue(Pair(false, response.body() ?: WrapperStandardOutput(ArrayList())))
                 }
             }
 
             override fun onFailure(
-                call: Call<WrapperStandardOutput<ArrayList<ContactPersonDto>?>>,
+                call: Call<WrapperStandardOutput<ArrayList<ContactPersonDto>>>,
                 t: Throwable
             ) {
                 data.postValue(Pair(false, WrapperStandardOutput(ArrayList())))
@@ -273,9 +273,9 @@ class PurchaseOrderRepo constructor(private val application: Application) {
     }
 
     fun getSalesPersonList(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>)
-            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>?>> {
+            : LiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>>> {
         val commonListData =
-            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>?>>()
+            MutableLiveData<Pair<Boolean, WrapperStandardOutput<CommonListDTO<CommonInfoModel>>>>()
         RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)!!
             .apply {
                 apiForCompanyAppToSearchSalesEmployeeData(wrapperStandardInput).enqueue(object :
@@ -285,9 +285,9 @@ class PurchaseOrderRepo constructor(private val application: Application) {
                         response: Response<WrapperStandardOutput<CommonListDTO<CommonInfoModel>>?>
                     ) {
                         if (response.body()?.data != null) {
-                            commonListData.postValue(Pair(true, response.body()))
+                            commonListData.postValue(Pair(true, response.body()!!))
                         } else {
-                            commonListData.postValue(Pair(false, response.body()))
+                            commonListData.postValue(Pair(false, response.body() ?: WrapperStandardOutput(CommonListDTO())))
                         }
                     }
 
@@ -322,7 +322,7 @@ class PurchaseOrderRepo constructor(private val application: Application) {
         // Only threads of this company that include the sales employee are returned, newest
         // lastMessageServerTime first, capped at CHAT_LIST_COUNT_CONST.
         var cqRef = FirebaseFirestore.getInstance()
-            .collection(FirebaseDefines.FireBaseCollection.FChatChannels)
+            .collection(FirebaseDefines.FireBaseCollection.fChatChannels)
             .whereEqualTo("companyGuid", companyGuid)
             .whereArrayContains("threadJoinedUserList", salesEmpGUID!!)
             .limit(Constants.CHAT_LIST_COUNT_CONST)

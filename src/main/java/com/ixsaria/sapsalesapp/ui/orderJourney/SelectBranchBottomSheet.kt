@@ -123,7 +123,7 @@ class SelectBranchBottomSheet() : BottomSheetDialogFragment() {
             liveData.observe(viewLifecycleOwner, object : Observer<WrapperStandardOutput<ArrayList<BranchDto>>>{
                 override fun onChanged(output: WrapperStandardOutput<ArrayList<BranchDto>>?) {
                    binding.progress.progressBar.visibility= View.GONE
-                    if(output!!.isSuccess()&&output.data!=null ){
+                    if(output!!.isSuccess&&output.data!=null ){
                         binding.rv.adapter= BranchAdapter(output.data, selectedBranchGuid)
                         binding.txtNoRecords.visibility= View.GONE
                         binding.rv.visibility= View.VISIBLE

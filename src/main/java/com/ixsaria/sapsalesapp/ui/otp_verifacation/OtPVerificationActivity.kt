@@ -21,7 +21,7 @@ import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.model.user.profile.ContactModel
 import com.ixsaria.sapsalesapp.model.user.profile.UserProfileModel
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.home.HomeBottomMenuActivity
 import com.ixsaria.sapsalesapp.ui.id_varification.CompanyIdVerificationViewModel
 import com.ixsaria.sapsalesapp.ui.login.LoginActivity

@@ -2,24 +2,26 @@ package com.ixsaria.sapsalesapp.ui.password
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.model.user.profile.UserProfileModel
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.login.LoginActivity
 import com.ixsaria.utility.ApiConstants
 import com.ixsaria.utility.Constants
 import com.ixsaria.utility.SalesSapSingleton
 import com.ixsaria.utility.Utility
-import kotlinx.android.synthetic.main.activity_password.*
 
 class PasswordActivity : BaseActivity(), View.OnClickListener {
     private var passwordViewModel: PasswordViewModel? = null
 
     private var isCameFromForgotPassword: Boolean = false
     private var otp: String = ""
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val btn_next by lazy { findViewById<View>(R.id.btn_next) }
 
     // Title, toast text and which API is called all depend on isCameFromForgotPassword, which
     // stays false when no extras are passed.

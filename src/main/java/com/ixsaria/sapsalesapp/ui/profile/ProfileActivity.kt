@@ -126,7 +126,7 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
                     // in the task.
                     this@ProfileActivity.finishAffinity()
                     // Resets the handled message on the view model.
-                    profileViewModel!!.message = null
+                    profileViewModel!!.message.value = null
                 }
             })
         }
@@ -532,10 +532,10 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
         if (profileViewModel != null) {
             profileViewModel!!.initProfileData()
         }
-        profileViewModel!!.getUpdatedUserData?.observe(this, Observer { UserProfileModelOutPutWrapper ->
+        profileViewModel!!.getGetUpdatedUserData()?.observe(this, Observer { UserProfileModelOutPutWrapper ->
             if (UserProfileModelOutPutWrapper.statusCode == ApiConstants.API_SUCCESS_CODE) {
                 profileModel = UserProfileModelOutPutWrapper.data
-                Utility.saveObjTosharedPrefences(this, getString(R.string.pref_user_profile), profileModel)
+                Utility.saveObjTosharedPrefences(this, getString(R.string.pref_user_profile), profileModel!!)
                 // A newly chosen photo is written to internal storage only after the server
                 // accepts the profile save. Cancelling the popup leaves the stored picture
                 // unchanged.
@@ -554,7 +554,7 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
                 }
                 Utility.showToast(this, this.getString(R.string.succ_profile))
                 // Clears the view model's stored result once it has been handled here.
-                profileViewModel!!.setUserProfileData(null)
+                profileViewModel!!.userProfileData = null
             } else {
                 Utility.showToast(this, UserProfileModelOutPutWrapper.statusMessage)
             }
@@ -627,7 +627,7 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
      * Called by the switch-account sheet. All company-scoped preferences are taken from the chosen
      * company and its first contact.
      */
-    override fun onClick(anyObj: Any, checkedItem: Int) {
+    override fun onClick(anyObj: Any?, checkedItem: Int) {
        val companyModel = anyObj as CompanyModel
         val commpanyGuid = companyModel.companyGuid
         if (commpanyGuid != null) {
@@ -673,7 +673,7 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
                         } else {
                             // An empty list is stored when none is returned, so later reads do not
                             // get the previous company's years.
-                            Utility.putObjectList(this@ProfileActivity, this.getString(R.string.pref_financial_year_list), ArrayList())
+                            Utility.putObjectList(this@ProfileActivity, this.getString(R.string.pref_financial_year_list), ArrayList<Any>())
                         }
                         finish()
                         SalesSapSingleton.mContext?.setHomeFirstFragmentCommitAllowLoses()

@@ -110,11 +110,11 @@ class ReceivablesAdapter(
                 binding.tvStatus.visibility = View.GONE
             else {
                 binding.tvStatus.visibility = View.VISIBLE
-                if (invoice.paymentStatus.equals(EnumConstants.InvoiceStatus.Paid.value))
+                if (invoice.paymentStatus.equals(EnumConstants.Companion.InvoiceStatus.Paid.value))
                     binding.tvStatus.setBackgroundResource(R.drawable.paid_bg)
-                else if (invoice.paymentStatus.equals(EnumConstants.InvoiceStatus.UnPaid.value))
+                else if (invoice.paymentStatus.equals(EnumConstants.Companion.InvoiceStatus.UnPaid.value))
                     binding.tvStatus.setBackgroundResource(R.drawable.unpaid_bg)
-                else if (invoice.paymentStatus.equals(EnumConstants.InvoiceStatus.Partial.value))
+                else if (invoice.paymentStatus.equals(EnumConstants.Companion.InvoiceStatus.Partial.value))
                     binding.tvStatus.setBackgroundResource(R.drawable.partial_bg)
                 binding.tvStatus.text = "" + invoice.paymentStatus
             }

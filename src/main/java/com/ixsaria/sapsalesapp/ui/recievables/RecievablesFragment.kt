@@ -249,7 +249,7 @@ class RecievablesFragment : Fragment(), View.OnClickListener, OnSortFilterListen
                     val invoiceGuid = viewModel.getInvoiceList()?.get(index)?.invoiceGuid
                     // Only invoices that have a guid and are not Paid get the dialog. A missing
                     // guid also shows the "already paid" toast.
-                    if (invoiceGuid != null && viewModel.getInvoiceList()?.get(index)?.paymentStatus != EnumConstants.InvoiceStatus.Paid.value) {
+                    if (invoiceGuid != null && viewModel.getInvoiceList()?.get(index)?.paymentStatus != EnumConstants.Companion.InvoiceStatus.Paid.value) {
                         // The index is remembered so the later row update and the calendar event
                         // refer to this same row.
                         changeDueDateIndex = index

@@ -138,7 +138,7 @@ class QuantityBottomSheet : BottomSheetDialogFragment, View.OnClickListener {
                             // An item whose current price is zero or below is flagged as modified
                             // once a valid price is applied.
                             if(selectedobject?.price!! <= 0.0){
-                                selectedobject?.itemPriceModifed = true
+                                selectedobject?.isItemPriceModifed = true
                             }
                             onQuantityDialogDismissListener.onDismiss(
                                 requireView().findViewById<EditText>(R.id.etQty)!!.text.toString()

@@ -264,13 +264,13 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
                 // A failed call (first is false) only hides the progress dialog. The list, the
                 // no-records view and loadMore stay as they were.
                 if (it.first) {
-                    if (it.second.data.dataList != null) {
+                    if (it.second!!.data.dataList != null) {
                         if (findViewById<ProgressBar>(R.id.progressBar_bottom).visibility == View.VISIBLE)
                             findViewById<ProgressBar>(R.id.progressBar_bottom).visibility = View.GONE
                         loadMore=true
                         // Pages accumulate: each successful response is added to the end of
                         // itemList, and the whole list is handed back to the view model.
-                        itemList.addAll(it.second.data.dataList!!)
+                        itemList.addAll(it.second!!.data.dataList!!)
                         viewModel.setItem(itemList)
                     } else {
                         if (findViewById<ProgressBar>(R.id.progressBar_bottom).visibility == View.VISIBLE)

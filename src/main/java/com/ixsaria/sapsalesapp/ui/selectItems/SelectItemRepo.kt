@@ -86,8 +86,8 @@ class SelectItemRepo(application: Application) {
         return data
     }
 
-    fun getItemGroups(baseRequestModel: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ItemGroupDto>>?>> {
-        val data: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ItemGroupDto>>?>> =
+    fun getItemGroups(baseRequestModel: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ItemGroupDto>>>> {
+        val data: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<ItemGroupDto>>>> =
             MutableLiveData()
         val api = RetrofitBuilder.client?.create(RetrofitApiHelper::class.java)
         api?.searchItemGroup(baseRequestModel)
@@ -111,7 +111,7 @@ class SelectItemRepo(application: Application) {
                     response: Response<WrapperStandardOutput<ArrayList<ItemGroupDto>>?>
                 ) {
                     if (response.body()?.data != null) {
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     } else {
                         data.postValue(Pair(false, WrapperStandardOutput(arrayListOf())))
                     }

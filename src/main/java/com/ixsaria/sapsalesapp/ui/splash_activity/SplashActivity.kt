@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.Window
 import android.widget.TextView
 import com.ixsaria.sapsalesapp.R
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.home.HomeBottomMenuActivity
 import com.ixsaria.sapsalesapp.ui.login.LoginActivity
 import com.ixsaria.utility.Utility

@@ -58,7 +58,7 @@ class StockStatusFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding = getViewDataBinding()!!
+        binding = viewDataBinding!!
         binding.progress.setViewModel(getViewModel())
         getViewModel().setNavigator(this)
         layoutManager = LinearLayoutManager(context)
@@ -89,13 +89,13 @@ class StockStatusFragment :
                     list.append("list").append(it.second.data!!.dataList!!.size)
                     System.out.print(list)
                     // Each page is appended to the list that row clicks index into by position.
-                    getViewModel().getStockList().addAll(it.second.data!!.dataList!!)
+                    getViewModel().stockList.addAll(it.second.data!!.dataList!!)
                     adapter.notifyItemInserted(adapter.getSize())
                     binding.rvStocks.itemAnimator = null
                 } else {
                     // An empty page shows the no-data state only when nothing has been loaded yet.
                     // An empty later page simply ends the list.
-                    if (getViewModel().getStockList().size == 0) {
+                    if (getViewModel().stockList.size == 0) {
                         getViewModel().isNoDataAvailable().value = (true)
                     }
                 }
@@ -116,7 +116,7 @@ class StockStatusFragment :
             R.id.cv_items -> {
                 // The tag holds the position set by the adapter's click handler.
                 val pos: Int = v?.tag as Int
-                val dto: SelectItemDto = getViewModel().getStockList()[pos]
+                val dto: SelectItemDto = getViewModel().stockList[pos]
                 if (dto != null){
                     val action=Intent(requireContext(),WarehouseStockActivity::class.java)
                     action.putExtra("id",dto.itemGuid)
@@ -155,7 +155,7 @@ class StockStatusFragment :
     override fun onRefresh() {
         // The list goes back to page 1. The refresh spinner stops right away instead of waiting
         // for the response.
-        getViewModel().getStockList().clear()
+        getViewModel().stockList.clear()
         pageIndex = 1
         commonSortFilterModel.pageIndex = pageIndex
         getStocks(commonSortFilterModel)
@@ -182,7 +182,7 @@ class StockStatusFragment :
                 if (isLastItemDisplaying(recyclerView)) {
                     // A second check: the last visible position must equal the last index of the
                     // stock list.
-                    if (layoutManager.findLastVisibleItemPosition() == getViewModel().getStockList().size - 1) {
+                    if (layoutManager.findLastVisibleItemPosition() == getViewModel().stockList.size - 1) {
                         //The last item is fully visible, so request the next page
                         loadMore = true
                         if (loadMore) {
@@ -211,7 +211,7 @@ class StockStatusFragment :
         // A new filter replaces the old filter list in place. The list is emptied and loading
         // restarts at page 1.
         commonSortFilterModel.pageIndex = 1
-        getViewModel().getStockList().clear()
+        getViewModel().stockList.clear()
         adapter.notifyDataSetChanged()
         getStocks(commonSortFilterModel)
     }

@@ -33,7 +33,7 @@ class StockStatusViewModel(application: Application) :
      */
     fun getAdapter(onClickListener: View.OnClickListener): StockStatusAdapter {
         if (adapter == null) {
-            adapter = StockStatusAdapter(callback = onClickListener, list = stockList)
+            adapter = StockStatusAdapter(onClickListener = onClickListener, itemsList = stockList)
         }
         return adapter!!
     }

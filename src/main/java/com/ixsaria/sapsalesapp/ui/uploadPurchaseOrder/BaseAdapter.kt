@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.ixsaria.sapsalesapp.base.BaseViewHolder
 
 abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 

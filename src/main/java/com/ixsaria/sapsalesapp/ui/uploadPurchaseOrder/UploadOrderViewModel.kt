@@ -22,18 +22,10 @@ import com.ixsaria.sapsalesapp.ui.myAddresses.ShipToAddressAdapter
  */
 class UploadOrderViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var model = CartRequestModel()
+    var model = CartRequestModel()
     private var app = application
     private var shipToAddressAdapter: ShipToAddressAdapter? = null
     private var billToAddressAdapter: BillToAddressAdapter? = null
-
-    fun getModel(): CartRequestModel {
-        return model
-    }
-
-    fun setModel(model: CartRequestModel) {
-        this.model = model
-    }
 
     fun getApp(): Application {
         return app

@@ -41,7 +41,7 @@ import com.ixsaria.sapsalesapp.model.receivable.CommonSortFilterWrapperModel
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
 import com.ixsaria.sapsalesapp.ui.addImages.AddImagesActivity
-import com.ixsaria.sapsalesapp.ui.base_activity.BaseActivity
+import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.cart.CartRequestModel
 import com.ixsaria.sapsalesapp.ui.firebaseChatChannels.ChatChannelActivity
 import com.ixsaria.sapsalesapp.ui.myAddresses.ListOfBillToItem
@@ -307,7 +307,7 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
         if (branchGuid!=null && branchGuid?.isNotBlank()!!)
         {viewModel.model.branchGuid=branchGuid}
         // The same UPLOADORDER value is copied onto the chat thread in createGroupByOrderNumber.
-        viewModel.model.orderFrom= EnumConstants.AppOrderFrom.UPLOADORDER.value
+        viewModel.model.orderFrom= EnumConstants.Companion.AppOrderFrom.UPLOADORDER.value
         val requestCart = WrapperStandardInput(viewModel.model)
         requestCart.companyGuid = Utility.getDataFromsharedPrefences(
             activity!!,
@@ -679,7 +679,7 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
             this,
             getString(R.string.pref_key_user_gui_id)
         )
-        firebaseChatThreadModel.orderFrom = EnumConstants.AppOrderFrom.UPLOADORDER.value
+        firebaseChatThreadModel.orderFrom = EnumConstants.Companion.AppOrderFrom.UPLOADORDER.value
         // Joined users: the sales person always, the contact person when non-null, and the manager
         // when the pref is non-null. The manager is typed as a sales person, matching
         // linkMangerPersonUserGuidChatThread.
@@ -880,7 +880,7 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
         var intent = Intent(applicationContext, ChatChannelActivity::class.java)
         // The thread reaches ChatChannelActivity through MyApplication, not intent extras, so it
         // must be set before startActivity.
-        MyApplication.setSelectedFirebaseChatThread(fireBaseChatThreadModel)
+        MyApplication.selectedFirebaseChatThread = fireBaseChatThreadModel
         startActivity(intent)
     }
 

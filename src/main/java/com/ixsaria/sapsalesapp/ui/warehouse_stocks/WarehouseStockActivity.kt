@@ -47,13 +47,13 @@ class WarehouseStockActivity : BaseActivity<ActivityWarehouseStocksBinding, Ware
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as ActivityWarehouseStocksBinding
+        binding = viewDataBinding as ActivityWarehouseStocksBinding
         binding.progress.setViewModel(getViewModel())
         getViewModel().setNavigator(this)
 
         layoutManager = LinearLayoutManager(this)
         binding.rvStocks.layoutManager = layoutManager
-        adapter = getViewModel().getAdapter()
+        adapter = getViewModel().adapter
         binding.rvStocks.adapter = adapter
         binding.swipeStocks.setOnRefreshListener(this)
         // Throws if the starting intent has no "id" extra. Every request sends this guid.
@@ -83,8 +83,8 @@ class WarehouseStockActivity : BaseActivity<ActivityWarehouseStocksBinding, Ware
                 // rows.
                 if (!it.second.data.isNullOrEmpty() && it.second.data.size > 0) {
                     System.out.print("list" + it.second.data.size)
-                    getViewModel().getStockList().clear()
-                    getViewModel().getStockList().addAll(it.second.data)
+                    getViewModel().stockList.clear()
+                    getViewModel().stockList.addAll(it.second.data)
                     adapter.notifyDataSetChanged()
                 } else {
                     // A success with a null or empty list shows the no-data state instead of rows.
@@ -125,7 +125,7 @@ class WarehouseStockActivity : BaseActivity<ActivityWarehouseStocksBinding, Ware
     override fun onRefresh() {
         // Rows are cleared before the reload. The refresh spinner is stopped at once, not when the
         // asynchronous response arrives.
-        getViewModel().getStockList().clear()
+        getViewModel().stockList.clear()
         pageIndex = 1
         commonSortFilterModel.pageIndex = 1
         getWarehouseStocks()

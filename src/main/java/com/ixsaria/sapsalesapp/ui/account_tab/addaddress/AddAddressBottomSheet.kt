@@ -246,7 +246,6 @@ class AddAddressBottomSheet(private val addressType: Int,
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        TODO("not implemented")
     }
 
     override fun onItemSelected(
@@ -342,7 +341,7 @@ class AddAddressBottomSheet(private val addressType: Int,
                         }
 
                         Utility.showProgressPopup(requireContext())
-                        val input = WrapperStandardInput(binding.model)
+                        val input = WrapperStandardInput(binding.model!!)
                         input.companyGuid = Utility.getDataFromsharedPrefences(
                             requireContext(), getString(R.string.pref_key_company_gui_id))
                         input.userGuid = Utility.getDataFromsharedPrefences(

@@ -10,9 +10,9 @@ interface AddAddressNavigator {
      * Each callback receives the repository LiveData unchanged, and the receiver observes it for
      * the Boolean and result pair.
      */
-    fun getCountries(response: LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<CountryDto>?>>>)
+    fun getCountries(response: LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<CountryDto>>>>)
 
-    fun getStates(response: LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<StateDto>?>>>)
+    fun getStates(response: LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<StateDto>>>>)
 
-    fun saveAddress(response: LiveData<Pair<Boolean, WrapperStandardOutput<AddressDto?>>>)
+    fun saveAddress(response: LiveData<Pair<Boolean, WrapperStandardOutput<AddressDto>>>)
 }

@@ -51,7 +51,7 @@ class BranchRepo(private var application: Application) {
                 if (response.isSuccessful) {
                     // A successful response with no body posts nothing.
                     if (response.body() != null) {
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     }
                 } else {
                     data.postValue(Pair(false, WrapperStandardOutput(arrayListOf())))
@@ -84,7 +84,7 @@ class BranchRepo(private var application: Application) {
             ) {
                 if (response.isSuccessful) {
                     if (response.body() != null) {
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     }
                 } else {
                     data.postValue(Pair(false, WrapperStandardOutput(OpportunityModel())))

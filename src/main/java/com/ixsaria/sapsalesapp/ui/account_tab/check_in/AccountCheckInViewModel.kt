@@ -9,7 +9,7 @@ import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
 
 class AccountCheckInViewModel(application: Application) :
     BaseViewModel<AccountCheckInNavigator>(application) {
-    var checkInList = ArrayList<CheckInModel>()
+    var checkInList = ArrayList<CheckInModel?>()
     private var adapter: CheckInAdapter? = null
 
     // API Caller

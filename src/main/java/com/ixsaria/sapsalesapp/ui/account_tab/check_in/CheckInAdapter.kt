@@ -12,13 +12,13 @@ import com.ixsaria.utility.Utility
 class CheckInAdapter(
     private val onItemClick: OnItemClick,
     private val onItemButtonClick: OnItemButtonClick,
-    private var itemList: ArrayList<CheckInModel>
-) : BasePaginationAdapter<CheckInModel>() {
+    private var itemList: ArrayList<CheckInModel?>
+) : BasePaginationAdapter<CheckInModel?>() {
 
-    override val layout: Int
-        get() = R.layout.item_row_list_check_in
-    override val list: List<CheckInModel>
-        get() = itemList
+    override fun getLayout(): Int =
+        R.layout.item_row_list_check_in
+    override fun getList(): List<CheckInModel?> =
+        itemList
 
     @SuppressLint("SetTextI18n")
     override fun onBindHolder(holder: BaseViewHolder, position: Int) {

@@ -41,7 +41,7 @@ class CheckInRepo(private val application: Application) {
                     // with an empty list.
                     if (response.body()?.data != null)
                         // postValue works from any thread and delivers on the main thread later.
-                        listWrapperStandardOutput.postValue(Pair(true, response.body()))
+                        listWrapperStandardOutput.postValue(Pair(true, response.body()!!))
                     else listWrapperStandardOutput.postValue(
                         Pair(
                             false,

@@ -49,7 +49,7 @@ class AccountInfoRepo(private var application: Application) {
 
             override fun onResponse(call: Call<WrapperStandardOutput<AccountInfoModel>>, response: Response<WrapperStandardOutput<AccountInfoModel>>) {
                 if (response.body()?.data != null) {
-                    data.postValue(Pair(true, response.body()))
+                    data.postValue(Pair(true, response.body()!!))
                 } else {
                     data.postValue(Pair(false, WrapperStandardOutput(AccountInfoModel())))
                 }

@@ -102,7 +102,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
         initClasses()
         initListeners()
         // This flag stays true while the fragment exists and is cleared in onDestroy.
-        Utility.setAccountOpportunityOpen(true)
+        Utility.isAccountOpportunityOpen = true
         pageIndex = 1
     }
 
@@ -120,7 +120,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
         }
 
         binding.viewModel=viewModel
-        binding.progress.viewModel = viewModel as BaseViewModel
+        binding.progress.viewModel = viewModel as BaseViewModel<*>
         layoutManager = LinearLayoutManager(context)
         binding.rcvOpportunities.layoutManager = layoutManager
         adapter = viewModel.getAdapter(this, this)
@@ -315,7 +315,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
         if(opportunityModel != null) {
             // The cart and the PI flag are reset so item selection starts empty for this
             // opportunity.
-            MyApplication.getCartList().clear()
+            MyApplication.cartList.clear()
             Utility.saveBooleanDataTosharedPrefences(
                 requireContext(),
                 getString(R.string.pref_is_genrate_pi),
@@ -443,7 +443,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
 
     override fun onDestroy() {
         super.onDestroy()
-        Utility.setAccountOpportunityOpen(false)
+        Utility.isAccountOpportunityOpen = false
     }
 
     override fun phoneNoRequest(response: MutableLiveData<WrapperStandardOutput<PhoneNoResponse>>) {

@@ -51,7 +51,7 @@ class ShippingAddressFragment constructor(private val accountGuid: String) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assumes the base class has inflated the binding by this point.
-        binding = getViewDataBinding()!!
+        binding = viewDataBinding!!
         getViewModel().setNavigator(this)
         binding.progress.viewModel = getViewModel()
         linearLayoutManager = LinearLayoutManager(context)
@@ -119,9 +119,9 @@ class ShippingAddressFragment constructor(private val accountGuid: String) :
     override fun onItemClick(position: Int) {
         // Opens the sheet prefilled with the tapped address.
         AddAddressBottomSheet(addressType = 2,
-                accountGuId = accountGuid,
+                accountGuid = accountGuid,
                 onDismissListener = this,
-                addressDto = addressList[position]).show(childFragmentManager, "Add Address")
+                dto = addressList[position]).show(childFragmentManager, "Add Address")
     }
 
     override fun onResume() {
@@ -138,9 +138,9 @@ class ShippingAddressFragment constructor(private val accountGuid: String) :
             R.id.btn_add_more -> {
                 // A null addressDto opens the sheet for a new address.
                 AddAddressBottomSheet(addressType = 2,
-                        accountGuId = accountGuid,
+                        accountGuid = accountGuid,
                         onDismissListener = this,
-                        addressDto = null).show(childFragmentManager, "Add Address")
+                        dto = null).show(childFragmentManager, "Add Address")
             }
         }
     }

@@ -18,9 +18,9 @@ class AccountModel {
     /**
      * These lists start as null, not empty, so callers must null-check before iterating.
      */
-    var listAccountOwner: ArrayList<AccountOwnerDto?>? = null
+    var listAccountOwner: ArrayList<AccountOwnerDto>? = null
     var listOfAccountContact: ArrayList<AccountContactPersonDto?>? = null
-    var listOfBranch: ArrayList<BranchDto?>? = null
+    var listOfBranch: ArrayList<BranchDto>? = null
     var listOfSourceMaster: ArrayList<SourceMasterDto?>? = null
 
     /**

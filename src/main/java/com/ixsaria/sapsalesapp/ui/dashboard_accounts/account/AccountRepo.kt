@@ -36,21 +36,21 @@ class AccountRepo(private val application: Application) {
      * Returns an empty LiveData at once. It later receives exactly one Pair: true from onSuccess
      * or false from onRequestFail. Observers see nothing until the call completes.
      */
-    fun getAccountList(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel?>?>?>> {
-        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel?>?>?>> =
+    fun getAccountList(wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel>>>> {
+        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountModel>>>> =
             MutableLiveData()
-        val call: Call<WrapperStandardOutput<ArrayList<AccountModel?>?>?> =
+        val call: Call<WrapperStandardOutput<ArrayList<AccountModel>>> =
             RetrofitBuilder.getService().getAccountList(wrapperStandardInput)
-        call!!.enqueue(object : WebServiceCallback<ArrayList<AccountModel?>?>(
+        call!!.enqueue(object : WebServiceCallback<ArrayList<AccountModel>>(
             application.applicationContext
         ) {
-            override fun onSuccess(response: WrapperStandardOutput<ArrayList<AccountModel?>?>) {
+            override fun onSuccess(response: WrapperStandardOutput<ArrayList<AccountModel>>) {
                 // postValue works from any thread and hands the value to observers on the main
                 // thread.
                 liveData.postValue(Pair(true, response))
             }
 
-            override fun onRequestFail(response: WrapperStandardOutput<ArrayList<AccountModel?>?>) {
+            override fun onRequestFail(response: WrapperStandardOutput<ArrayList<AccountModel>>) {
                 // The failure response is still posted, so observers can read the returned wrapper
                 // alongside the false flag.
                 liveData.postValue(Pair(false, response))
@@ -61,19 +61,19 @@ class AccountRepo(private val application: Application) {
     /**
      * Same flow as getAccountList; the payload here is a nullable String.
      */
-    fun addContactPerson(wrapperStandardInput: WrapperStandardInput<AccountContactPersonModel>): LiveData<Pair<Boolean, WrapperStandardOutput<String?>?>> {
-        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<String?>?>> =
+    fun addContactPerson(wrapperStandardInput: WrapperStandardInput<AccountContactPersonModel>): LiveData<Pair<Boolean, WrapperStandardOutput<String>>> {
+        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<String>>> =
             MutableLiveData()
-        val call: Call<WrapperStandardOutput<String?>?> =
+        val call: Call<WrapperStandardOutput<String>> =
             RetrofitBuilder.getService().addContactPerson(wrapperStandardInput)
-        call!!.enqueue(object : WebServiceCallback<String?>(
+        call!!.enqueue(object : WebServiceCallback<String>(
             application.applicationContext
         ) {
-            override fun onSuccess(response: WrapperStandardOutput<String?>) {
+            override fun onSuccess(response: WrapperStandardOutput<String>) {
                 liveData.postValue(Pair(true, response))
             }
 
-            override fun onRequestFail(response: WrapperStandardOutput<String?>) {
+            override fun onRequestFail(response: WrapperStandardOutput<String>) {
                 liveData.postValue(Pair(false, response))
             }
         })
@@ -84,38 +84,38 @@ class AccountRepo(private val application: Application) {
      * Owner lookup goes through the service's sales-employee search, so results are
      * AccountOwnerDto entries.
      */
-    fun searchOwner(wrapperStandardInput: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountOwnerDto?>?>?>> {
-        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountOwnerDto?>?>?>> =
+    fun searchOwner(wrapperStandardInput: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountOwnerDto>>>> {
+        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<AccountOwnerDto>>>> =
             MutableLiveData()
-        val call: Call<WrapperStandardOutput<ArrayList<AccountOwnerDto?>?>?> =
+        val call: Call<WrapperStandardOutput<ArrayList<AccountOwnerDto>>> =
             RetrofitBuilder.getService().searchSalesEmployee(wrapperStandardInput)
-        call!!.enqueue(object : WebServiceCallback<ArrayList<AccountOwnerDto?>?>(
+        call!!.enqueue(object : WebServiceCallback<ArrayList<AccountOwnerDto>>(
             application.applicationContext
         ) {
-            override fun onSuccess(response: WrapperStandardOutput<ArrayList<AccountOwnerDto?>?>) {
+            override fun onSuccess(response: WrapperStandardOutput<ArrayList<AccountOwnerDto>>) {
                 liveData.postValue(Pair(true, response))
             }
 
-            override fun onRequestFail(response: WrapperStandardOutput<ArrayList<AccountOwnerDto?>?>) {
+            override fun onRequestFail(response: WrapperStandardOutput<ArrayList<AccountOwnerDto>>) {
                 liveData.postValue(Pair(false, response))
             }
         })
         return liveData
     }
 
-    fun searchBranch(wrapperStandardInput: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<BranchDto?>?>?>> {
-        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<BranchDto?>?>?>> =
+    fun searchBranch(wrapperStandardInput: WrapperStandardInput<String>): LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<BranchDto>>>> {
+        val liveData: MutableLiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<BranchDto>>>> =
             MutableLiveData()
-        val call: Call<WrapperStandardOutput<ArrayList<BranchDto?>?>?> =
+        val call: Call<WrapperStandardOutput<ArrayList<BranchDto>>> =
             RetrofitBuilder.getService().searchBranch(wrapperStandardInput)
-        call!!.enqueue(object : WebServiceCallback<ArrayList<BranchDto?>?>(
+        call!!.enqueue(object : WebServiceCallback<ArrayList<BranchDto>>(
             application.applicationContext
         ) {
-            override fun onSuccess(response: WrapperStandardOutput<ArrayList<BranchDto?>?>) {
+            override fun onSuccess(response: WrapperStandardOutput<ArrayList<BranchDto>>) {
                 liveData.postValue(Pair(true, response))
             }
 
-            override fun onRequestFail(response: WrapperStandardOutput<ArrayList<BranchDto?>?>) {
+            override fun onRequestFail(response: WrapperStandardOutput<ArrayList<BranchDto>>) {
                 liveData.postValue(Pair(false, response))
             }
         })

@@ -44,10 +44,10 @@ class AccountSortBottomSheet(
                     when (checkedId) {
                         R.id.rb_activity -> {
                             // The sort key is sent as the code's text, e.g. "2".
-                            commonSortFilterWrapperModel.setSortBy(CustomerNameDesc.toString())
+                            commonSortFilterWrapperModel.sortBy = CustomerNameDesc.toString()
                         }
                         R.id.rb_creation_date -> {
-                            commonSortFilterWrapperModel.setSortBy(InvoiceDueAmountDesc.toString())
+                            commonSortFilterWrapperModel.sortBy = InvoiceDueAmountDesc.toString()
                         }
                     }
                     sortCheckedItem = checkedId

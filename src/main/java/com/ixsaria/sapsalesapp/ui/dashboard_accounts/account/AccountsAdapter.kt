@@ -13,10 +13,10 @@ import com.ixsaria.sapsalesapp.interfaces.OnItemClick
 class AccountsAdapter(
     private val onItemClick: OnItemClick,
     private val onItemButtonClick: OnItemButtonClick,
-    private var itemList: ArrayList<AccountModel>,
+    private var itemList: ArrayList<AccountModel?>,
     private val isBranchEnabled: Boolean,
-) : BasePaginationAdapter<AccountModel>() {
-    override fun getList(): List<AccountModel> {
+) : BasePaginationAdapter<AccountModel?>() {
+    override fun getList(): List<AccountModel?> {
         return itemList
     }
 

@@ -14,7 +14,7 @@ import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
  * accountList, so changes to that list reach the adapter.
  */
 class AccountsTabViewModel(application: Application) : BaseViewModel<AccountsTabNavigator>(application) {
-    var accountList = ArrayList<AccountModel>()
+    var accountList = ArrayList<AccountModel?>()
     private lateinit var adapter: AccountsAdapter
     var pageNo = 1
     var totalPage = 1

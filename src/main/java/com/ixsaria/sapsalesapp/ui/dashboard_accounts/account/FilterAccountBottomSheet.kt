@@ -288,23 +288,23 @@ class FilterAccountBottomSheet(private val onFilterListener: OnAccountFilterList
                 // no period, model keeps whatever value it already had.
                 if (binding.rbCreationDate.isChecked) {
                     if (binding.rvThisWeek.isChecked) {
-                        model.createDate = EnumConstants.CreateDateEnum.ThisWeek.value
+                        model.createDate = EnumConstants.Companion.CreateDateEnum.ThisWeek.value
                     } else if (binding.rvLastWeek.isChecked) {
-                        model.createDate = EnumConstants.CreateDateEnum.LastWeek.value
+                        model.createDate = EnumConstants.Companion.CreateDateEnum.LastWeek.value
                     } else if (binding.rvThisQuarter.isChecked) {
-                        model.createDate = EnumConstants.CreateDateEnum.ThisQuarter.value
+                        model.createDate = EnumConstants.Companion.CreateDateEnum.ThisQuarter.value
                     } else if (binding.rvThisMonth.isChecked) {
-                        model.createDate = EnumConstants.CreateDateEnum.ThisMonth.value
+                        model.createDate = EnumConstants.Companion.CreateDateEnum.ThisMonth.value
                     }
                 } else if (binding.rbActivityDate.isChecked) {
                     if (binding.rvThisWeek.isChecked) {
-                        model.activityDate = EnumConstants.CreateDateEnum.ThisWeek.value
+                        model.activityDate = EnumConstants.Companion.CreateDateEnum.ThisWeek.value
                     } else if (binding.rvLastWeek.isChecked) {
-                        model.activityDate = EnumConstants.CreateDateEnum.LastWeek.value
+                        model.activityDate = EnumConstants.Companion.CreateDateEnum.LastWeek.value
                     } else if (binding.rvThisQuarter.isChecked) {
-                        model.activityDate = EnumConstants.CreateDateEnum.ThisQuarter.value
+                        model.activityDate = EnumConstants.Companion.CreateDateEnum.ThisQuarter.value
                     } else if (binding.rvThisMonth.isChecked) {
-                        model.activityDate = EnumConstants.CreateDateEnum.ThisMonth.value
+                        model.activityDate = EnumConstants.Companion.CreateDateEnum.ThisMonth.value
                     }
                 }
 

@@ -13,7 +13,7 @@ import com.ixsaria.sapsalesapp.model.CommonInfoModel
  * text its recycled holder last had.
  */
 class SelectedItemAdapter(
-    val items: ArrayList<Any>,
+    val items: ArrayList<out Any>,
     val context:Context,
     val deleteListener: OnDeleteListener
 ) : RecyclerView.Adapter<ViewHolder>() {

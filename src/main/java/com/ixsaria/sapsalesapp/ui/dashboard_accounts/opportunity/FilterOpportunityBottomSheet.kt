@@ -173,7 +173,7 @@ class FilterOpportunityBottomSheet(
             R.id.txt_clear_status -> {
                 clearStatusFilterFormData()
             }
-            R.id.txtClearAll -> {
+            R.id.tv_clear_all -> {
                 clearAllFilterFormData()
             }
             R.id.btn_apply -> {
@@ -582,7 +582,7 @@ class FilterOpportunityBottomSheet(
     }
 
     private fun getOwnerList(searchValue: String?) {
-        val obj = WrapperStandardInput(searchValue)
+        val obj = WrapperStandardInput(searchValue!!)
         // The company and user GUIDs are read from shared preferences under keys taken from string
         // resources.
         obj.companyGuid =

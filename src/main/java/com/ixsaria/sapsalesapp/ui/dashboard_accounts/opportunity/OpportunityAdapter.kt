@@ -15,14 +15,14 @@ import com.ixsaria.utility.Utility
 class OpportunityAdapter(
     private val onItemClick: OnItemClick,
     private val onClick: View.OnClickListener,
-    private var itemList: ArrayList<OpportunityModel>
+    private var itemList: ArrayList<OpportunityModel?>
 ) :
-    BasePaginationAdapter<OpportunityModel>() {
+    BasePaginationAdapter<OpportunityModel?>() {
 
     /**
      * Get the list of items
      */
-    override fun getList(): List<OpportunityModel> {
+    override fun getList(): List<OpportunityModel?> {
         return itemList
     }
 

@@ -36,7 +36,7 @@ class OpportunityRepo(private var application: Application) {
                     // Retrofit gives a null body for non-2xx responses, so those also take the
                     // false branch.
                     if (response.body()?.data != null) {
-                        data.postValue(Pair(true, response.body()))
+                        data.postValue(Pair(true, response.body()!!))
                     } else {
                         data.postValue(Pair(false, WrapperStandardOutput(ArrayList())))
                     }

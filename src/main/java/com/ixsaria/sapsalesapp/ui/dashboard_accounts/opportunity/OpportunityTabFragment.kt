@@ -118,7 +118,7 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
         viewModel = ViewModelProvider(this).get(OpportunityTabViewModel::class.java)
         // Marks the opportunity screen as open; onDestroy clears it, so the two calls must stay
         // paired.
-        Utility.setOpportunityOpen(true)
+        Utility.isOpportunityOpen = true
         dialogUtils = DialogUtility.getInstance()
         binding.viewModel = viewModel
         binding.progress.viewModel = viewModel
@@ -253,7 +253,7 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
         }
     }
 
-    override fun openSelectItem(branchGuid: String) {
+    override fun openSelectItem(branchGuid: String?) {
         // opportunityModel is the row last tapped for an order; without one nothing opens.
         if (opportunityModel != null) {
             // The cart is global, so it is emptied before a new item selection to keep lines from
@@ -537,6 +537,6 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
 
     override fun onDestroy() {
         super.onDestroy()
-        Utility.setOpportunityOpen(false)
+        Utility.isOpportunityOpen = false
     }
 }

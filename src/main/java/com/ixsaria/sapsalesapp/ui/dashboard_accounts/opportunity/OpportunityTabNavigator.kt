@@ -14,7 +14,7 @@ import kotlin.Pair
  */
 interface OpportunityTabNavigator {
 fun opportunityListResponse(response: LiveData<Pair<Boolean, WrapperStandardOutput<ArrayList<OpportunityModel>>>>)
-    fun openSelectItem(branchGuid: String)
+    fun openSelectItem(branchGuid: String?)
     fun phoneNoRequest( phoneNoRequest: MutableLiveData<WrapperStandardOutput<PhoneNoResponse>>)
     fun phoneDataSubmit(phoneDataSubmitRequest: MutableLiveData<WrapperStandardOutput<String>>)
 }

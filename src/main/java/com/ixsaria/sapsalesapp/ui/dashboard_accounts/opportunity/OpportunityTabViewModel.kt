@@ -22,7 +22,7 @@ import com.ixsaria.utility.Utility
 class OpportunityTabViewModel(application: Application) : BaseViewModel<OpportunityTabNavigator>(application) {
     var selectedIndex = MutableLiveData(0)
     private var adapter: OpportunityAdapter? = null
-    var opportunityList = ArrayList<OpportunityModel>()
+    var opportunityList = ArrayList<OpportunityModel?>()
 
     val phoneDetailList: ArrayList<PhoneDetail> by lazy {
         ArrayList()

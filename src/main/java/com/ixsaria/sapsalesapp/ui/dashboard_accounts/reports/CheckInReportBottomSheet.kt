@@ -12,7 +12,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.AutoCompleteTextView
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixsaria.sapsalesapp.R
@@ -26,7 +28,6 @@ import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
 import com.ixsaria.sapsalesapp.ui.dashboard_accounts.account.SelectedItemAdapter
 import com.ixsaria.utility.DatePickerFragment
 import com.ixsaria.utility.Utility
-import kotlinx.android.synthetic.main.bottom_sheet_checkin_analysis_report.*
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -52,6 +53,13 @@ class CheckInReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
     private var userContactGuid: String? = null
     private var fromDateForServer: String = ""
     private var toDateForServer: String = ""
+    private val tv_title: TextView get() = requireView().findViewById(R.id.tv_title)
+    private val ivClose: View get() = requireView().findViewById(R.id.ivClose)
+    private val tv_from_date: TextView get() = requireView().findViewById(R.id.tv_from_date)
+    private val tv_to_date: TextView get() = requireView().findViewById(R.id.tv_to_date)
+    private val btnApply: View get() = requireView().findViewById(R.id.btnApply)
+    private val actvSalesPerson: AutoCompleteTextView get() = requireView().findViewById(R.id.actvSalesPerson)
+    private val sales_progress: ProgressBar get() = requireView().findViewById(R.id.sales_progress)
 
     private val fromDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
         fromDateForServer = "$year-${month + 1}-$dayOfMonth"

@@ -359,7 +359,7 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
     ) {
         customer_search_progress.visibility = View.VISIBLE
         val commonSort = CommonSortFilterWrapperModel()
-        commonSort.setSearchValue(toSearch)
+        commonSort.searchValue = toSearch
         val wrapperData = WrapperStandardInput(commonSort)
         wrapperData.companyGuid = Utility.getDataFromsharedPrefences(
             activity,
@@ -410,7 +410,7 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
     ) {
         customer_search_progress.visibility = View.VISIBLE
         val commonSort = CommonSortFilterWrapperModel()
-        commonSort.setSearchValue(toSearch)
+        commonSort.searchValue = toSearch
         val wrapperData = WrapperStandardInput(commonSort)
         wrapperData.companyGuid = Utility.getDataFromsharedPrefences(
             activity,
@@ -457,24 +457,24 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
         var filterList = ArrayList<CommonSortFilterModel>()
 
         var commonFilterModel = CommonSortFilterModel()
-        commonFilterModel.setKey("FROMCREATEDATE")
-        commonFilterModel.setValue(fromDateForServer)
+        commonFilterModel.key = "FROMCREATEDATE"
+        commonFilterModel.value = fromDateForServer
         filterList.add(commonFilterModel)
 
         commonFilterModel = CommonSortFilterModel()
-        commonFilterModel.setKey("TOCREATEDATE")
-        commonFilterModel.setValue(toDateForServer)
+        commonFilterModel.key = "TOCREATEDATE"
+        commonFilterModel.value = toDateForServer
         filterList.add(commonFilterModel)
         // The list must be attached before the optional SALESPERSONGUID entry, which is appended
         // through listOfFilter.
-        filterModel.setListOfFilter(filterList)
+        filterModel.listOfFilter = filterList
 
         if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString().length > 0) {
             commonFilterModel = CommonSortFilterModel()
-            commonFilterModel.setKey("SALESPERSONGUID")
+            commonFilterModel.key = "SALESPERSONGUID"
             // This is the guid of the last dropdown pick, not a lookup of the current text. Typed
             // text with no pick sends the previous pick, or the initial empty string.
-            commonFilterModel.setValue(userContactGuid)
+            commonFilterModel.value = userContactGuid
             filterModel.listOfFilter?.add(commonFilterModel)
         } else {
             userContactGuid = null
@@ -482,9 +482,9 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
         if (requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer).text.toString().length > 0) {
             // As with the sales person, this is the guid of the last picked customer.
-            filterModel.setCustomerGuid(customerGuid)
+            filterModel.customerGuid = customerGuid
         } else {
-            filterModel.setCustomerGuid(null)
+            filterModel.customerGuid = null
         }
 
         val wrapperData = WrapperStandardInput(filterModel)

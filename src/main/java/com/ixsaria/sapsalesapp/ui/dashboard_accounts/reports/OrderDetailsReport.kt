@@ -122,7 +122,7 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
     override fun onClick(view: View) {
         when (view.id) {
 
-            R.id.iv_close -> {
+            R.id.ivClose -> {
                 dismiss()
             }
             R.id.btnApply -> {

@@ -27,7 +27,7 @@ class CreditNoteModel() : Parcelable
 
     // amount has no initializer, so it starts at 0.0 here until a parcel value replaces it.
     init {
-        this!!.amount =0.0
+        this.amount =0.0
     }
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(documentType)

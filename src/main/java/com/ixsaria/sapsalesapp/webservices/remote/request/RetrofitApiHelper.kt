@@ -79,7 +79,7 @@ interface RetrofitApiHelper {
     fun apiPostLogoutRequest(@Body wrapperStandardInput: WrapperStandardInput<LoginModel>): Call<WrapperStandardOutput<String>>
 
     @POST("ForSalesForceAppToSetInvoiceDueDateInfo")
-    fun apiForSalesForceAppToSetInvoiceDueDateInfo(@Body wrapperStandardInput: WrapperStandardInput<InvoiceCollectionDateModel>): Call<WrapperStandardOutput<InvoiceModel>>
+    fun apiForSalesForceAppToSetInvoiceDueDateInfo(@Body wrapperStandardInput: WrapperStandardInput<InvoiceCollectionDateModel>): Call<WrapperStandardOutput<InvoiceModel?>>
 
     @POST("ForSalesForceAppToSearchCustomerData")
     fun apiForSalesForceAppToSearchCustomerData(@Body wrapperStandardInput: WrapperStandardInput<CommonSortFilterWrapperModel>): Call<WrapperStandardOutput<CommonSearchWrapperModel>>
@@ -273,7 +273,7 @@ interface RetrofitApiHelper {
 
     // sales dashboard
     @POST("ForSalesForceAppToGetHomeDashBoardInfo")
-    fun ForSalesForceAppToGetHomeDashBoardInfoRequest(@Body wrapperStandardInput: WrapperStandardInput<DashboardInputDto>): Call<WrapperStandardOutput<HomeDashboardModel>>
+    fun ForSalesForceAppToGetHomeDashBoardInfoRequest(@Body wrapperStandardInput: WrapperStandardInput<DashboardInputDto?>): Call<WrapperStandardOutput<HomeDashboardModel>>
 
     // home receivable
     @POST("ForSalesForceAppToGetRecvDashboardInfo")

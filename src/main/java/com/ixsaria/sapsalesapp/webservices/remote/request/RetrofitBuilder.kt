@@ -55,6 +55,8 @@ class RetrofitBuilder
             }
             return retrofit
         }
+        // Repositories read the client both as a property and through getClient().
+        val client: Retrofit? @JvmName("clientProperty") get() = getClient()
 
         fun <S> cteateService(serviceClass: Class<S>): S
         {
@@ -69,11 +71,14 @@ class RetrofitBuilder
         val API_NAME = "api/"
         val API_VERSION = "V1/"
         val API_VERSION_V2 = "V2/"
-        val COMPLETE_URL = LIVE_URL + API_NAME + API_VERSION_V2
+        // The server root is a setting (system property sapsalesapp.base_url, default LIVE_URL),
+        // read once when this class is first used; the API path is appended to it.
+        val COMPLETE_URL = System.getProperty("sapsalesapp.base_url", LIVE_URL) + API_NAME + API_VERSION_V2
         private var apiService: RetrofitApiHelper? = null
 
+        fun getService(): RetrofitApiHelper = service
         val service: RetrofitApiHelper
-            get()
+            @JvmName("serviceProperty") get()
             {
                 if (apiService == null)
                 {

@@ -37,7 +37,7 @@ abstract class WebServiceCallback<T>   (private val context: Context) : Callback
                 {
                     // The failure wrapper carries only the server's statusMessage; its data is a
                     // plain Any(), so onRequestFail must not read data as T.
-                    val body = WrapperStandardOutput<T>(Any())
+                    val body = WrapperStandardOutput<T>(Any() as T)
                     body.statusMessage = response.body()!!.statusMessage
 
                     onRequestFail(body)
@@ -73,7 +73,7 @@ abstract class WebServiceCallback<T>   (private val context: Context) : Callback
         // Falls back to the error_connection string when the throwable has no message.
         val message: CharSequence = t.message ?: context.resources.getText(R.string.error_connection)
         Log.e("retrofit_error", message.toString())
-        val body = WrapperStandardOutput<T>(Any())
+        val body = WrapperStandardOutput<T>(Any() as T)
 
         body.statusMessage = message.toString()
 
@@ -85,7 +85,7 @@ abstract class WebServiceCallback<T>   (private val context: Context) : Callback
      */
     private fun handleError(errorBody: String)
     {
-        val body = WrapperStandardOutput<T>(Any())
+        val body = WrapperStandardOutput<T>(Any() as T)
         try
         {
             // An error body that is not a JSON object throws, and the generic "Error" message is

@@ -1,7 +1,6 @@
 package com.ixsaria.sapsalesapp.webservices.remote.response
 
 import android.content.Context
-import com.slbsrsv.Utility.ConnectionDetector
 import com.ixsaria.sapsalesapp.databases.repositries.DashboardRepository
 import com.ixsaria.sapsalesapp.interfaces.DialogClickListener
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
@@ -21,10 +20,10 @@ class RetrofitApiCall {
         fun getObjectDataFromServer(context: Context,
                                     retrofitAPICallback: RetrofitAPICallBack,
                                     apicallId:Int,
-                                    serverCall: Call<WrapperStandardOutput<Any>>,
+                                    serverCall: Call<*>,
                                     isToHideProgressBar:Boolean = false,isShowProgress:Boolean = false) {
 
-            if (ConnectionDetector.networkStatus(context)) {
+            if (Utility.isInternetAvailable(context)) {
                 if(isShowProgress){
                     Utility.showProgressPopup(context)
                 }
@@ -37,7 +36,7 @@ class RetrofitApiCall {
             }
         }
 
-        fun callApi(context: Context,retrofitAPICallback: RetrofitAPICallBack, apicallId:Int, serverCall: Call<WrapperStandardOutput<Any>>,
+        fun callApi(context: Context,retrofitAPICallback: RetrofitAPICallBack, apicallId:Int, serverCall: Call<*>,
                             isToHideProgressBar: Boolean = false,isShowProgress:Boolean = false){
 
             // The shimmer is only started here; stopping it is left to the callback.
@@ -46,7 +45,9 @@ class RetrofitApiCall {
             }
            // A Retrofit Call runs only once, so each attempt enqueues a clone and serverCall stays
            // reusable for retry.
-           val call =  serverCall.clone()
+           // The repositories pass calls of their own response types; the body is read as Any.
+           @Suppress("UNCHECKED_CAST")
+           val call =  serverCall.clone() as Call<WrapperStandardOutput<Any>>
 
             call?.enqueue(
                 object : Callback<WrapperStandardOutput<Any>> ,

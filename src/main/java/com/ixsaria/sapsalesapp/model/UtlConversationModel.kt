@@ -1,0 +1,6 @@
+package com.ixsaria.sapsalesapp.model
+
+/**
+ * A conversation row of UtlConversationDao.
+ */
+class UtlConversationModel

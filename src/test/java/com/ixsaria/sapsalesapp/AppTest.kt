@@ -1,0 +1,76 @@
+package com.ixsaria.sapsalesapp
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the app as a device would: the backend stand-in on a loopback port, the app pointed at it through
+ * its base-URL setting, screens started from the intents the app itself sends.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        System.setProperty("sapsalesapp.base_url", BackendServer.start().removeSuffix("api/V2/"))
+        BackendServer.reset()
+        FirebaseFirestore.getInstance().clearPersistence()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    /** Starts the manifest's launcher activity, as the home screen does. */
+    fun launchApp(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Starts the activity the app asked for last, or fails if it asked for none. */
+    fun next(): Activity = start(shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started"))
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Lets the main looper and the network run until the condition holds. */
+    fun waitUntil(what: String, timeoutMillis: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        return own + children
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves.
+// Written from this app's callers (HomeDashboardFragment, ChartViewActivity, MyMarkerView); not the library's code.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.LineData;
+
+public interface LineDataProvider {
+    LineData getLineData();
+}
