@@ -3,9 +3,11 @@ package com.ixsaria.sapsalesapp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
@@ -14,8 +16,10 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import retrofit2.Retrofit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -23,16 +27,29 @@ import java.time.Duration
  * its base-URL setting, screens started from the intents the app itself sends.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceToastShadow::class])
 abstract class AppTest {
+
+    companion object {
+        const val SALES_USER = "9876543210"
+        const val SALES_PASSWORD = "Sales@123"
+    }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startBackend() {
+        // Retrofit hands its callbacks to the main thread when it runs on Android's VM, as on a device
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Retrofit.Builder()
+        System.setProperty("java.vm.name", vm)
         System.setProperty("sapsalesapp.base_url", BackendServer.start().removeSuffix("api/V2/"))
         BackendServer.reset()
         FirebaseFirestore.getInstance().clearPersistence()
         FirebaseAuth.getInstance().signOut()
+        // the person using the device has granted what the app asks for
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -42,12 +59,25 @@ abstract class AppTest {
     }
 
     fun start(intent: Intent): Activity {
+        checkNotNull(intent.component) { "not an activity of the app: $intent" }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Starts the activity the app asked for last, or fails if it asked for none. */
     fun next(): Activity = start(shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started"))
+
+    /** Signs in through the login screen from the app's start and returns the screen the app opens then. */
+    fun login(userCode: String = SALES_USER, password: String = SALES_PASSWORD): Activity {
+        launchApp()
+        idleFor(3000)
+        val login = next()
+        login.findViewById<EditText>(R.id.et_mobile).setText(userCode)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        login.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil("the screen after login") { shadowOf(app).peekNextStartedActivity() != null }
+        return next()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
