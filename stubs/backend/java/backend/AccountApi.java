@@ -115,9 +115,16 @@ final class AccountApi {
         if (blank(owner) && !strings(a, "owners").isEmpty()) owner = strings(a, "owners").get(0);
         JsonObject reason = c.find("reasons", "reasonMasterGuid", s(a, "notQualifiedReasonGuid"));
         List<JsonObject> opps = opportunitiesOf(c, guid);
+        // Of the account's owners only the default one is flagged as such (the list shows it, the rest on "+ n more").
+        JsonArray owners = Dto.ownersOf(c.company, a, guid);
+        for (JsonElement e : owners) {
+            boolean isDefault = eq(s(e.getAsJsonObject(), "salesEmployeeGuid"), owner);
+            e.getAsJsonObject().addProperty("defaultOwner", isDefault);
+            e.getAsJsonObject().addProperty("defaultToCheck", isDefault);
+        }
         JsonObject o = obj("accountName", s(a, "accountName"), "accountType", s(a, "accountType"),
                 "mobileNumber", s(a, "mobileNumber"), "email", s(a, "email"), "accountSource", s(a, "accountSource"),
-                "customerCode", s(a, "customerCode"), "listAccountOwner", Dto.ownersOf(c.company, a, guid),
+                "customerCode", s(a, "customerCode"), "listAccountOwner", owners,
                 "listOfAccountContact", persons, "listOfBranch", branches, "listOfSourceMaster", null);
         for (char slot = 'A'; slot <= 'J'; slot++) o.add("genericField" + slot + "Data", null);
         o.addProperty("accountGuid", guid);
@@ -514,7 +521,7 @@ final class AccountApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject br : c.rows("branches")) {
             boolean linked = mine.contains(s(br, "branchGuid"));
-            out.add(Dto.branch(br, linked, linked ? 2 : 0));
+            out.add(Dto.branch(br, linked, linked ? 2 : 1)); // 1: the app lets only these be ticked
         }
         return jsonArray(out);
     }

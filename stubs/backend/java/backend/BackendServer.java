@@ -33,6 +33,7 @@ import static backend.Util.*;
  * OTP and password endpoints need none). Documents it builds are served by GET under "http://127.0.0.1:port/files/".
  * The seed is the file in system property sapsalesapp.backend.seed, else stubs/backend/seed.json found upward
  * from the working directory or from this class's location; sapsalesapp.backend.today (yyyy-MM-dd) fixes "today".
+ * It also stands in for the conversation demo's word service: GET "http://127.0.0.1:port/words?rel_rhy=..." (WordApi).
  */
 public final class BackendServer {
     interface Handler {
@@ -84,6 +85,7 @@ public final class BackendServer {
             throw new IllegalStateException("cannot open the backend stand-in's port", e);
         }
         server.createContext("/", BackendServer::exchange);
+        server.createContext("/words", WordApi::exchange);
         server.start();
         root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return baseUrl();
@@ -128,6 +130,14 @@ public final class BackendServer {
             if (list.equals("users")) st.users().forEach(u -> out.add(u.deepCopy()));
             else for (JsonObject c : st.companies()) Util.list(c, list).forEach(x -> out.add(x.deepCopy()));
             return out;
+        }
+    }
+
+    /** Adds a copy of a row to a list of the company with this code (data the seed does not hold). */
+    public static void add(String companyCode, String list, JsonObject row) {
+        Store st = requireStore();
+        synchronized (st) {
+            Util.arr(st.companyByCode(companyCode), list).add(row.deepCopy());
         }
     }
 

@@ -107,6 +107,15 @@ final class OpportunityApi {
         o.addProperty("reason", reasonText(c, s(op, "opportunityReasonGuid")));
         o.addProperty("lostOppReasonGuid", sn(op, "lostOppReasonGuid"));
         o.addProperty("lostOppReasonDesc", reasonText(c, s(op, "lostOppReasonGuid")));
+        // the details screen shows the row's generic fields: the chosen values only (E32 lists every option)
+        Dto.genericFields(o, c.company, "opportunity", op);
+        for (char slot = 'A'; slot <= 'J'; slot++) {
+            JsonObject f = Util.o(o, "genericField" + slot + "Data");
+            if (f == null || i(f, "fieldType") > 2) continue;
+            JsonArray chosen = new JsonArray();
+            for (JsonObject v : list(f, "genericFieldData")) if (b(v, "selected")) chosen.add(v);
+            f.add("genericFieldData", chosen.isEmpty() ? null : chosen);
+        }
         return o;
     }
 

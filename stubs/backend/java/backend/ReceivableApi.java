@@ -184,7 +184,12 @@ final class ReceivableApi {
                 }
             }
         List<JsonObject> page = new ArrayList<>();
-        for (Inv v : Ctx.page(rows, Ctx.pageIndex(d), PAGE)) page.add(dto(c, v));
+        for (Inv v : Ctx.page(rows, Ctx.pageIndex(d), PAGE)) {
+            JsonObject row = dto(c, v);
+            // a collection agent's rows name the agent (the app labels the name "Collection Agent")
+            if (agent) row.addProperty("salesPersonName", Store.name(c.company, s(v.raw, "collectionAgentGuid")));
+            page.add(row);
+        }
         return obj("paidInvoiceCount", paidN, "paidInvoiceAmount", round2(paidA), "partialPaidInvoiceCount", partN,
                 "partialPaidInvoiceAmount", round2(partA), "unPaidInvoiceCount", unpaidN, "unPaidInvoiceAmount",
                 round2(unpaidA), "listOfInvoices", jsonArray(page), "totalCount", rows.size(), "financialYear",

@@ -913,12 +913,11 @@ class Utility {
 
                     val str = getDataFromsharedPrefences(context, key)
                     val currencyInstance = NumberFormat.getCurrencyInstance(Locale("en", str))
-                    // Currency.toString() gives the ISO 4217 code, so symbolLength is the code's
-                    // length (three letters), not the length of the printed symbol. The space
-                    // below is inserted after that many leading characters.
+                    // The symbol as the locale prints it ("₹", or "LKR" where the code itself is
+                    // printed); the space below is inserted after it: "₹ 500", "LKR 500".
                     val symbol =
                             if (currencyInstance.currency != null) {
-                                currencyInstance.currency.toString()
+                                currencyInstance.currency.getSymbol(Locale("en", str))
                             } else {
                                 ""
                             }

@@ -13,7 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
 import org.junit.Before
+import okhttp3.OkHttpClient
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import retrofit2.Retrofit
@@ -46,10 +48,29 @@ abstract class AppTest {
         System.setProperty("java.vm.name", vm)
         System.setProperty("sapsalesapp.base_url", BackendServer.start().removeSuffix("api/V2/"))
         BackendServer.reset()
+        // each test is a new start of the app's process: no Retrofit client (and its SupportInterceptor, which
+        // keeps the application it was made with) is left from an earlier test's application
+        for (kept in listOf("retrofit", "apiService"))
+            com.ixsaria.sapsalesapp.webservices.remote.request.RetrofitBuilder::class.java.getDeclaredField(kept).apply { isAccessible = true }.set(null, null)
+        // nor an alert or progress popup of the app's, which would keep the next ones from showing
+        com.ixsaria.utility.Utility.alertDialog = null
+        com.ixsaria.utility.Utility.alert = null
+        com.ixsaria.utility.Utility.dialogProgress = null
         FirebaseFirestore.getInstance().clearPersistence()
         FirebaseAuth.getInstance().signOut()
         // the person using the device has granted what the app asks for
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+    }
+
+    /** Ends the calls still under way, so that no answer reaches the next test's app. */
+    @After
+    fun endCalls() {
+        val retrofit = com.ixsaria.sapsalesapp.webservices.remote.request.RetrofitBuilder::class.java
+            .getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit? ?: return
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        dispatcher.cancelAll()
+        val end = System.currentTimeMillis() + 5000
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */

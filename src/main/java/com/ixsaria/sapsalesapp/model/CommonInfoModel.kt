@@ -9,4 +9,7 @@ class CommonInfoModel {
     var userContactsGuid: String? = null
     var userGuid: String? = null
     var customerGuid: String? = null
+
+    /** The text a picked entry shows: the profile's manager search puts the picked model's text in the field. */
+    override fun toString(): String = name ?: ""
 }

@@ -3,15 +3,18 @@ package com.ixsaria.sapsalesapp.databases.room_databases
 import android.content.Context
 import android.os.AsyncTask
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.example.android.roomwordssample.UtlConversationDemoModel
 import com.ixsaria.sapsalesapp.databases.dao.UtlConversationDemoDao
 
 /**
  * Single shared Room database; get it through getDatabase rather than building another instance.
  */
+@Database(entities = [UtlConversationDemoModel::class], version = 1, exportSchema = false)
 abstract class UtlConversationDatabase : RoomDatabase() {
 
     abstract fun wordDao(): UtlConversationDemoDao

@@ -76,7 +76,9 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
     }
 
 
-    private fun getMsgFromServer() {
+    // ApiClient's constructor without a message reads its own unset message and throws, so the
+    // reply request carries the message it answers (onSuccess does not use it for this task).
+    private fun getMsgFromServer(word: UtlConversationDemoModel) {
 
         val call = ApiClient(
             activity,
@@ -84,7 +86,8 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
             ApiConstants.TASK_GET_MSG_FROM_SERVER,
             ApiConstants.METHOD_GET,
             ApiClient.WORD_SERVICE_URL + "words?rel_rhy=label",
-            true
+            true,
+            word
         )
 
         call.getResponse()
@@ -100,7 +103,7 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
         if (taskCode == ApiConstants.TASK_PUSH_MSG_TO_SERVER) {
             word.setStatus(Constants.MSG_STATUS_SENT)
             mRepository.updateStatus(word)
-            getMsgFromServer()
+            getMsgFromServer(word)
         } else if (taskCode == ApiConstants.TASK_GET_MSG_FROM_SERVER) {
             // The inserted reply is a generated object with random text from the other sender, not
             // parsed from jsonString.
