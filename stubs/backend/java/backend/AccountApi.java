@@ -243,16 +243,23 @@ final class AccountApi {
         return o;
     }
 
-    /** E25: an account added from a business card: the card image is kept with the account. */
+    /**
+     * E25: a business card photographed on the add-account form. The app reads the answer's name, contact person,
+     * mobile and e-mail into the form and saves the account with E17 afterwards, so nothing is saved here: the
+     * card image is kept for the next account this user adds. No card reader can be had here, so the answer gives
+     * the form's values as sent.
+     */
     static JsonElement saveAccountWithScan(Ctx c) {
         c.useCompany();
-        String bytes = s(c.data(), "fileBytes");
+        JsonObject d = c.data();
+        String bytes = s(d, "fileBytes");
         if (AuthApi.decode(bytes).length == 0) throw new Fail("No card image received");
-        if (blank(s(c.data(), "accountName"))) throw new Fail("Type the account name from the card, then save");
-        return saveAccount(c, c.st.addFile("card.png", "png", bytes));
+        c.me.addProperty("pendingCardFileGuid", c.st.addFile("card.png", "png", bytes));
+        return obj("accountName", s(d, "accountName"), "contractPersonName", s(d, "contractPersonName"),
+                "mobileNumber", s(d, "mobileNumber"), "email", s(d, "email"));
     }
 
-    /** E17 (and E25): adds an account, or changes one (accountGuid set); customers are kept by the ERP. */
+    /** E17: adds an account (with the card E25 kept for it), or changes one (accountGuid set); customers are kept by the ERP. */
     static JsonElement saveAccount(Ctx c, String cardFileGuid) {
         c.useCompany();
         JsonObject d = c.data();
@@ -290,6 +297,10 @@ final class AccountApi {
         boolean notQualified = b(d, "notAccountQualified");
         a.addProperty("notAccountQualified", notQualified);
         a.addProperty("notQualifiedReasonGuid", notQualified ? sn(d, "notQualifiedReasonGuid") : null);
+        if (cardFileGuid == null && blank(guid) && !blank(s(c.me, "pendingCardFileGuid"))) {
+            cardFileGuid = s(c.me, "pendingCardFileGuid"); // the card scanned for this new account (E25)
+            c.me.remove("pendingCardFileGuid");
+        }
         if (cardFileGuid != null) a.addProperty("cardFileGuid", cardFileGuid);
         Dto.saveGenericFields(a, c.company, "account", d);
         a.addProperty("updatedOn", iso(now()));

@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -196,7 +197,8 @@ final class OpportunityApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject op : AccountApi.opportunitiesOf(c, s(a, "accountGuid"))) out.add(dto(c, op));
         out.sort(Comparator.comparing(o -> s(o, "opportunityName").toLowerCase()));
-        return jsonArray(out);
+        // none: no list at all; the app hides "not qualified" whenever a list comes back
+        return out.isEmpty() ? JsonNull.INSTANCE : jsonArray(out);
     }
 
     /** E32: the add/edit opportunity form: owners, contacts, reasons, branches, generic fields, current values. */

@@ -37,7 +37,7 @@ class CartTest : OrderJourneyTest() {
     fun pickItemsByTaxCategoryNameQuantityAndPrice() {
         val items = startNewOrder(login(), branch = "Pune") as FragmentActivity
         val list = items.findViewById<RecyclerView>(R.id.rvItems)
-        assertEquals(listOf("Drip Kit 1 Acre", "Installation Service"), names(list))
+        waitUntil("the branch's GST items") { names(list) == listOf("Drip Kit 1 Acre", "Installation Service") }
         row(list, "Drip Kit 1 Acre").findViewById<View>(R.id.btnAdd).performClick()
         val sheet = shown<QuantityBottomSheet>(items).requireView()
         sheet.findViewById<View>(R.id.btnApply).performClick()

@@ -577,8 +577,8 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
             if (model.fieldFive == null)
                 model.fieldFive = ""
 
-            // Only these three values come from the dialog model; the rest of apiInputModel is
-            // filled by createDataForApi.
+            // Only these three values come from the dialog model here; the rest of apiInputModel is
+            // filled by createDataForApi and by the popup's Save (guid, mobile, e-mail, source).
             apiInputModel.accountName = model.accountName
             apiInputModel.contractPersonName = model.contractPersonName
             apiInputModel.designation = model.designation
@@ -2373,6 +2373,13 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
         }
         popup.imgCloseAccount.setOnClickListener { dialogAccount.dismiss() }
         popup.btnAdd.setOnClickListener {
+            // The chosen source and the typed contact data go with the request, which addAccountData
+            // builds from apiInputModel; the account's guid makes it a change rather than a new one.
+            model.accountSource = (popup.spSource.selectedItem as? SourceMasterDto)?.sourceMasterGuid ?: ""
+            apiInputModel.accountGuid = model.accountGuid
+            apiInputModel.mobileNumber = model.mobileNumber
+            apiInputModel.email = model.email
+            apiInputModel.accountSource = model.accountSource
             if (addAccountPopupValidation(model)) addAccountData(model)
         }
         dialogAccount = Dialog(this)
