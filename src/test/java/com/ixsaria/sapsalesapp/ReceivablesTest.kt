@@ -170,10 +170,11 @@ class ReceivablesTest : AppTest() {
         f.findViewById<View>(R.id.tv_clear_all).performClick()
         f.findViewById<View>(R.id.rb_select_date).performClick()
         idle()
-        val due = LocalDateTime.parse(BackendServer.rows("invoices").first { it.get("invoiceNo").asString == "INV-2403" }.get("invoiceDueDate").asString)
+        // the manager's own invoice: the list is the manager's or the team's, as the dashboard's employee is chosen
+        val due = LocalDateTime.parse(BackendServer.rows("invoices").first { it.get("invoiceNo").asString == "INV-2405" }.get("collectionDueOnDate").asString)
         pickDate(home, due.toLocalDate())
         assertTrue(f.findViewById<RadioButton>(R.id.rb_select_date).isChecked)
-        apply(f, rv, listOf("INV-2403"))
+        apply(f, rv, listOf("INV-2405"))
     }
 
     @Test
