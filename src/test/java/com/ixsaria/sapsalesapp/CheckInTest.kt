@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /** J34–J36: check-ins, and the opportunities and accounts added or changed from the check-in screen. */
-@Config(shadows = [PlayServicesLocationShadow::class, PlaceNamesShadow::class], instrumentedPackages = ["com.google.android.gms.location"])
+@Config(shadows = [DeviceFusedLocationShadow::class, PlaceNamesShadow::class], instrumentedPackages = ["com.google.android.gms.location"])
 class CheckInTest : OppsTestBase() {
 
     /** The device is at Baramati: its GPS reports the fix and its geocoder names the place. */
@@ -349,36 +349,6 @@ class CheckInTest : OppsTestBase() {
         assertTrue(card != null && card.asString.isNotEmpty())
         // the manager hears of each saved account (the app sends its "new account" note after a change too)
         assertEquals(setOf("Blue Hills Nursery", "Riverbend Farms"), managerNotifications().map { it["accountName"] }.toSet())
-    }
-}
-
-/**
- * Google Play services' fused location provider as a device runs it, from the fixes of the device's location
- * providers (ShadowLocationManager.simulateLocation): the latest last-known fix, else the next fix. Robolectric's
- * device has no Play services app for the client to bind to.
- */
-@Implements(FusedLocationProviderClient::class)
-class PlayServicesLocationShadow {
-    private val manager: LocationManager
-        get() = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-    private val listeners = HashMap<LocationCallback, LocationListener>()
-
-    @Implementation
-    protected fun getLastLocation(): Task<Location?> =
-        Tasks.forResult(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
-
-    @Implementation
-    protected fun requestLocationUpdates(request: LocationRequest?, callback: LocationCallback, looper: Looper?): Task<Void?> {
-        val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
-        listeners[callback] = listener
-        for (provider in manager.getProviders(true)) manager.requestLocationUpdates(provider, 0L, 0f, listener, looper ?: Looper.getMainLooper())
-        return Tasks.forResult(null)
-    }
-
-    @Implementation
-    protected fun removeLocationUpdates(callback: LocationCallback): Task<Void?> {
-        listeners.remove(callback)?.let { manager.removeUpdates(it) }
-        return Tasks.forResult(null)
     }
 }
 
