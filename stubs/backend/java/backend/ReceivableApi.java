@@ -475,11 +475,10 @@ final class ReceivableApi {
 
     // ---- overdue reminder mail ----
 
-    /** E66: a reminder for an unpaid invoice (data = invoice guid), to the customer's contact people. */
+    /** E66: a reminder for an invoice of the user (data = invoice guid), to the customer's contact people. */
     static JsonElement mailBody(Ctx c) {
         c.useCompany();
         Inv v = invoice(c, c.text());
-        if (v.status.equals("Paid")) throw new Fail("Invoice " + s(v.raw, "invoiceNo") + " is already paid");
         Set<String> to = new LinkedHashSet<>();
         if (!blank(s(v.account, "email"))) to.add(s(v.account, "email"));
         for (JsonObject cp : AccountApi.contactsOf(c, s(v.account, "accountGuid")))

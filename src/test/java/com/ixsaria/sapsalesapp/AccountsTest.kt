@@ -187,7 +187,11 @@ class AccountsTest : AccountAppTest() {
         click(sheet, R.id.activeOppACB)
         click(sheet, R.id.oppNotAvailableACB)
         click(sheet, R.id.cb_active_customers)
+        // owner and branch searches still pending when Apply closes the sheet are dropped
+        sheet.findViewById<AutoCompleteTextView>(R.id.tv_owner).apply { requestFocus(); setText("Sur") }
+        sheet.findViewById<AutoCompleteTextView>(R.id.tv_branch).apply { requestFocus(); setText("Na") }
         apply(home, sheet)
+        idleFor(500)
         assertEquals(listOf("Coastal Seeds Co"), names(list))
 
         sheet = filterSheet(home)

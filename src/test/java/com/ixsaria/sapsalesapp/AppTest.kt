@@ -56,6 +56,8 @@ abstract class AppTest {
         com.ixsaria.utility.Utility.alertDialog = null
         com.ixsaria.utility.Utility.alert = null
         com.ixsaria.utility.Utility.dialogProgress = null
+        // nor a chat thread handed to a chat screen
+        com.ixsaria.sapsalesapp.application.MyApplication.selectedFirebaseChatThread = com.ixsaria.sapsalesapp.model.firebaseModel.FirebaseChatThreadModel()
         FirebaseFirestore.getInstance().clearPersistence()
         FirebaseAuth.getInstance().signOut()
         // the person using the device has granted what the app asks for
@@ -80,7 +82,8 @@ abstract class AppTest {
     }
 
     fun start(intent: Intent): Activity {
-        checkNotNull(intent.component) { "not an activity of the app: $intent" }
+        // a device starts only what a manifest declares
+        checkNotNull(intent.component?.takeIf { app.packageManager.resolveActivity(intent, 0) != null }) { "not an activity of the app: $intent" }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

@@ -168,7 +168,8 @@ class CartTest : OrderJourneyTest() {
 
     @Test
     fun uploadPurchaseOrderWithPhotosOpensItsChat() {
-        val upload = startNewOrder(login(), type = R.id.rbUpload) as FragmentActivity
+        // the manager, who has no manager of her own, uploads it
+        val upload = startNewOrder(login("9876500001", "Manager@123"), type = R.id.rbUpload) as FragmentActivity
         assertEquals(UploadPurchaseOrderActivity::class.java, upload.javaClass)
         waitUntil("the default addresses") { upload.findViewById<TextView>(R.id.tv_bill_company_name).text.isNotEmpty() }
         val submit = upload.findViewById<View>(R.id.btn_create_group)
@@ -207,6 +208,7 @@ class CartTest : OrderJourneyTest() {
         assertTrue(texts(chat).contains("PO-UP-1"))
         val thread = thread("PO-UP-1")
         assertEquals(1, (thread.get("orderFrom") as Number).toInt())
+        assertEquals(listOf("user-manager-1_salesPerson", "cp-user-greenvalley-1_contactPerson"), thread.get("threadJoinedUserList"))
         val messages = docs("chatChannels/${thread.id}/message")
         assertEquals(listOf("MediaMessage", "MediaMessage", "TextMessge"), messages.map { it.getString("messageType") }.sorted())
         val order = BackendServer.rows("orders").single { it["orderRefNo"].asString == "PO-UP-1" }

@@ -119,7 +119,8 @@ class ChatTest : OrderJourneyTest() {
         FirebaseAuth.getInstance().signOut()
         val chat = placeOrder(login("9876500001", "Manager@123"), "PO-CH-2") as FragmentActivity
         val thread = thread("PO-CH-2")
-        assertFalse((thread.get("threadJoinedUserList") as List<*>).contains("user-sales-1_salesPerson"))
+        // Anita has no manager of her own
+        assertEquals(listOf("user-manager-1_salesPerson", "cp-user-greenvalley-1_contactPerson"), thread.get("threadJoinedUserList"))
 
         chat.findViewById<View>(R.id.relNewOrder).performClick()
         var sheet = shown<AddPeopleToChatToBottomSheet>(chat).requireView()

@@ -83,9 +83,14 @@ class DashboardTest : AppTest() {
         assertEquals(listOf("Team", "Me", "Ravi Kumar", "Suresh Patil", "Meera Iyer"),
             (0 until spinner.count).map { (spinner.getItemAtPosition(it) as CommonInfoModel).name })
 
+        // an employee without a deviation from the projection shows none; the next one's shows again
+        chooseEmployee(home, "Meera Iyer")
+        waitUntil("Meera's cards") { text(home, R.id.txt_overdue_invoices_count) == "0 invoices" }
+        assertFalse(home.findViewById<View>(R.id.tv_sign).isShown)
         chooseEmployee(home, "Ravi Kumar")
         waitUntil("Ravi's cards") { text(home, R.id.txt_overdue_invoices_count) == "3 invoices" }
         assertEquals("₹83,250", text(home, R.id.txt_overdue_invoices_amount))
+        assertTrue(home.findViewById<View>(R.id.tv_sign).isShown && home.findViewById<View>(R.id.tv_change_amount).isShown)
         assertEquals("", Utility.getDataFromsharedPrefences(app, app.getString(R.string.pref_my_guid)))
 
         // only the entry named "Me" records the user's own guid

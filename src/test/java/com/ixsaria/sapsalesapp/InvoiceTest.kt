@@ -73,7 +73,8 @@ class InvoiceTest : AppTest() {
     @Test
     fun overdueMailIsCheckedEditedAndSent() {
         val home = login()
-        row(openReceivables(home), "INV-2403").findViewById<View>(R.id.lin_mail).performClick()
+        val rv = openReceivables(home)
+        row(rv, "INV-2403").findViewById<View>(R.id.lin_mail).performClick()
         val mail = next()
         assertEquals(MailActivity::class.java, mail.javaClass)
         val (to, subject, body) = editTexts(mail)
@@ -98,6 +99,10 @@ class InvoiceTest : AppTest() {
         assertEquals(listOf("accounts@sunrise-agro.example", "imran@sunrise-agro.example"), sent.getAsJsonArray("to").map { it.asString })
         assertEquals("Payment reminder: invoice INV-2403 (INR 35,400.00 due)", sent.get("subject").asString)
         assertTrue(sent.get("body").asString.endsWith("\nPlease call me when the cheque is ready."))
+        // a paid invoice's row offers the mail too
+        row(rv, "INV-2406").findViewById<View>(R.id.lin_mail).performClick()
+        val paid = editTexts(next())[1]
+        waitUntil("the paid invoice's reminder") { paid.text.toString() == "Payment reminder: invoice INV-2406 (INR 0.00 due)" }
     }
 
     @Test

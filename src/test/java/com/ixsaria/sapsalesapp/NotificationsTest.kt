@@ -131,5 +131,6 @@ class NotificationsTest : AppTest() {
         assertEquals(ChatChannelActivity::class.java.name, chat.component!!.className)
         assertEquals("order-77", chat.getStringExtra(Constants.INTENT_KEY_CHAT_THREAD_ID))
         waitUntil("all three read") { !unreadDot(home) }
+        assertEquals(View.GONE, list(home).getChildAt(2).findViewById<View>(R.id.iv_icon).visibility)
     }
 }

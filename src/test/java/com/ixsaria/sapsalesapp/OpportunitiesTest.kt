@@ -148,7 +148,10 @@ class OpportunitiesTest : OppsTestBase() {
         filter = sheet(tab, "Opportunity Filter").requireView()
         filter.findViewById<View>(R.id.tv_clear_all).performClick()
         filter.findViewById<View>(R.id.cb_5).performClick()
+        // an owner search still pending when Apply closes the sheet is dropped
+        filter.findViewById<AutoCompleteTextView>(R.id.tv_owner).apply { requestFocus(); setText("Sur") }
         filter.findViewById<View>(R.id.btn_apply).performClick()
+        idleFor(500)
         tab.shows("Drip irrigation kits", "Organic compost annual contract")
 
         // dial the row's contact
@@ -225,7 +228,8 @@ class OpportunitiesTest : OppsTestBase() {
         val tab = opportunities()
         var details = tab.open("Sprinkler upgrade")
         idle()
-        assertTrue(texts(details).containsAll(listOf("Sprinkler upgrade", "Green Valley Farms", "Ravi Kumar", "Pooja Shinde", "12 Dec 2026")))
+        assertTrue(texts(details).containsAll(listOf("Sprinkler upgrade", "Green Valley Farms", "Ravi Kumar", "Pooja Shinde",
+            LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)))))
         details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val checkIns = details.supportFragmentManager.fragments.first { it is OpportunityCheckInFragment }
         waitUntil("the check-ins") { texts(checkIns.requireView()).contains("Asked for a revised quote") }
@@ -319,6 +323,6 @@ class OpportunitiesTest : OppsTestBase() {
         idle()
         assertTrue(texts(again).contains("Budget not available"))
         again.supportFragmentManager.fragments.first { it is OpportunityDetailsFragment }.requireView().findViewById<View>(R.id.btn_update).performClick()
-        assertEquals("No edit opportunity", toast())
+        assertEquals("A lost opportunity can't be edited", toast())
     }
 }

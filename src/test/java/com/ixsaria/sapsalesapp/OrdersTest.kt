@@ -255,6 +255,15 @@ class OrdersTest : OrderJourneyTest() {
         filter.findViewById<View>(R.id.btn_save).performClick()
         waitUntil("the filtered threads") { list.adapter!!.itemCount == 1 }
         assertEquals("PO-103", rows(list)[0][0])
+        // Clear All, then a PO number in the cleared form; a customer search still pending when Apply closes the sheet is dropped
+        orders.requireView().findViewById<View>(R.id.linFilterOrdersChat).performClick()
+        val again = shown<FilterFirebaseOrderBottomSheet>(orders.childFragmentManager).requireView()
+        again.findViewById<View>(R.id.tv_clear_all).performClick()
+        again.findViewById<EditText>(R.id.etSearchPO).setText(" PO-104 ")
+        again.findViewById<AutoCompleteTextView>(R.id.ac_customer_name).apply { requestFocus(); setText("Sun") }
+        again.findViewById<View>(R.id.btn_save).performClick()
+        idleFor(500)
+        waitUntil("the thread of that PO") { list.adapter!!.itemCount == 1 && rows(list)[0][0] == "PO-104" }
     }
 
     @Test
@@ -270,8 +279,7 @@ class OrdersTest : OrderJourneyTest() {
         waitUntil("the user's documents") { docs("users").any { it.id == "user-sales-1_salesPerson" } }
         assertEquals("user-sales-1_salesPerson", FirebaseAuth.getInstance().currentUser!!.email!!.substringBefore("@"))
         assertTrue(docs("FCompanyEngagedToUsers/company-kaveri/FCompanyUserLink").any { it.id == "user-sales-1_salesPerson" })
-        // pulling the list down now lists the user's threads
-        orders.onRefresh()
+        // and lists the user's threads without a pull
         val list = orders.requireView().findViewById<RecyclerView>(R.id.recycleview_customers_order)
         waitUntil("the order threads") { list.adapter?.itemCount == 1 }
         assertEquals("PO-201", rows(list)[0][0])

@@ -1,5 +1,7 @@
 package com.ixsaria.sapsalesapp
 
+import android.Manifest
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListPopupWindow
@@ -14,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -42,6 +46,16 @@ class ProfileTest : AuthTest() {
         assertEquals("Suresh Patil", (list.adapter.getView(0, null, list).findViewById<TextView>(R.id.autoCompleteItem)).text.toString())
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         assertEquals("Suresh Patil", manager.text.toString())
+        // the camera is not granted yet: the app asks through Dexter's screen, then offers the photo's sources
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        dialog.findViewById<View>(R.id.tv_change_photo).performClick()
+        idle()
+        val ask = next()
+        val asked = shadowOf(ask).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        idle()
+        assertEquals("Change Photo!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         dialog.findViewById<TextView>(R.id.btn_next).performClick()
         waitUntil("the saved profile") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.succ_profile) }
         assertFalse(dialog.isShowing)

@@ -150,6 +150,7 @@ class PushTest : AppTest() {
     fun logoutMessageSignsOutAndUnknownCategoriesShowNothing() {
         val home = login()
         assertNull(push(*message("SomethingElse")))
+        val chat = push(*message("Notification_Chat_Message", "chatChannelId" to "thread-9"))!!
         val n = push(*message("LogOut"))!!
         assertEquals("Heading LogOut", n.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -157,6 +158,10 @@ class PushTest : AppTest() {
         assertEquals("", Utility.getDataFromsharedPrefences(app, app.getString(R.string.pref_key_password)))
         assertEquals("", Utility.getDataFromsharedPrefences(app, app.getString(R.string.pref_key_user_code)))
         assertEquals(LoginActivity::class.java.name, tap(n).single().component!!.className)
+        // the older chat notification now opens the login screen in place of the chat
+        val old = Robolectric.buildActivity(ChatChannelActivity::class.java, tap(chat).first { it.component!!.className == ChatChannelActivity::class.java.name }).create().get()
+        assertTrue(old.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

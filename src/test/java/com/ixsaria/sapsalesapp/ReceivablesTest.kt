@@ -76,11 +76,11 @@ class ReceivablesTest : AppTest() {
         assertFalse(swipe.isRefreshing)
         assertEquals(listOf("INV-2406", "INV-2404", "INV-2407", "INV-2403", "INV-2501", "INV-2502"), invoiceNos(rv).take(6))
         assertTrue(texts(home).containsAll(listOf("12 invoices", "₹398,250")))
-        // scrolling to the end asks for page 2, which replaces the rows
+        // scrolling to the end asks for page 2, which is added below the rows
         val scroll = home.findViewById<NestedScrollView>(R.id.nested_scrol_bar_receviable)
         scroll.scrollTo(0, scroll.getChildAt(0).height - scroll.height)
-        waitUntil("page 2") { invoiceNos(rv).size == 6 }
-        assertEquals(listOf("INV-2507", "INV-2508", "INV-2509", "INV-2510", "INV-2402", "INV-2401"), invoiceNos(rv))
+        waitUntil("page 2") { invoiceNos(rv).size == 16 }
+        assertEquals(listOf("INV-2507", "INV-2508", "INV-2509", "INV-2510", "INV-2402", "INV-2401"), invoiceNos(rv).takeLast(6))
     }
 
     @Test
@@ -112,6 +112,10 @@ class ReceivablesTest : AppTest() {
         sheet.findViewById<View>(R.id.rv_aging).performClick()
         waitUntil("the list by aging") { invoiceNos(rv).first() == "INV-2402" }
         assertEquals(listOf("INV-2402", "INV-2407", "INV-2403", "INV-2401", "INV-2404", "INV-2406"), invoiceNos(rv))
+        // the first filter keeps that order
+        val f = filter(home)
+        f.findViewById<View>(R.id.rv_paid).performClick()
+        apply(f, rv, listOf("INV-2401", "INV-2406"))
     }
 
     @Test
@@ -220,6 +224,15 @@ class ReceivablesTest : AppTest() {
         val newDate = LocalDateTime.parse(stored.get("collectionDueOnDate").asString)
         val shown = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(java.sql.Timestamp.valueOf(newDate))
         waitUntil("the new collection date") { texts(row(rv, "INV-2403")).contains(shown) }
+        // a second change without a follow-up adds no calendar event and stores none
+        row(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rb_change_next_week).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        waitUntil("the second change") { invoice("inv-2403").getAsJsonArray("timeline").size() == 2 }
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("", invoice("inv-2403").getAsJsonArray("timeline").last().asJsonObject.get("nextFollowupDate").asString)
     }
 
     @Test

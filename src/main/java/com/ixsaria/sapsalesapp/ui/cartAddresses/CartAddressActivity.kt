@@ -385,7 +385,7 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
         // join manager to group
         val loggedinUesrManagerUserGuid =
             Utility.getDataFromsharedPrefences(this, getString(R.string.pref_key_loged_manger_user_guid))
-        if (loggedinUesrManagerUserGuid != null) {
+        if (loggedinUesrManagerUserGuid.isNotEmpty()) {
             // The manager is joined with the salesPerson user type, the same as the creator.
             val managerWithType =
                 Utility.getUserGuidByUseryType(

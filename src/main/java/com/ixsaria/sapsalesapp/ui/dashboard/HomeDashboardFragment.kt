@@ -343,7 +343,9 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
                 homeDashboardData.collectionInvoicesDueAmount
             )
         // deviationFlag 1 shows an up arrow and "+ " in the up colour, and 2 shows a down arrow
-        // and "- " in the down colour. Any other value hides the arrow and the amount.
+        // and "- " in the down colour. Any other value hides the arrow, the sign and the amount.
+        for (id in intArrayOf(R.id.iv_deviation, R.id.tv_change_amount, R.id.tv_sign))
+            requireView().findViewById<View>(id).visibility = View.VISIBLE
         if (homeDashboardData.deviationFlag == 1) {
             requireView().findViewById<AppCompatImageView>(R.id.iv_deviation).setImageDrawable(
                 activity?.resources?.getDrawable(R.drawable.ic_up_arrow, null)
@@ -390,6 +392,7 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.iv_deviation).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_change_amount).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_sign).visibility = View.GONE
         }
         // Each bar is scaled against the largest of the three amounts. For example, actual 50,
         // projection 200 and initial 100 give 25, 100 and 50. A zero maximum sets all three to 0

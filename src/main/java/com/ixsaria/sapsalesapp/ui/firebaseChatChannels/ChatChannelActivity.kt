@@ -71,6 +71,7 @@ class ChatChannelActivity : BaseActivity(), View.OnClickListener, OnItemClick,Us
         viewModel = ViewModelProvider(this, ChatChannelViewModelFactory()).get(ChatChannelViewModel::class.java)
         binding.viewModel=viewModel
         handleNotificationClick()
+        if (isFinishing) return
         initClass()
 
         initListener()

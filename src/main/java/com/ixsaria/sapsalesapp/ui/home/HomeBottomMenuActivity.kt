@@ -107,6 +107,8 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
         bottomNavigationView.setItemIconTintList(null)
         setBottomMenuVisibility()
         setUserProfilePic()
+        // There is no early return when the user is logged out, so the receiver and location setup
+        // below run in both branches. onDestroy unregisters the receiver either way.
         // Any broadcast with the action registered below opens the order journey. The intent's
         // extras are ignored, and an order journey already on screen is left as is.
         receiver = object : BroadcastReceiver() {
@@ -124,8 +126,6 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
      * Opens the screen a notification intent asks for; onCreate and onNewIntent both run it.
      */
     private fun handleNotificationIntent() {
-        // There is no early return when the user is logged out; the receiver and location setup
-        // run in onCreate in both branches. onDestroy unregisters the receiver either way.
         if (isUserLogedIn()) {
             // A missing extra reads as 0 and ends in the final else, unless one of the stack
             // constants is 0.
@@ -865,6 +865,8 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
                             }
 
                             checkNotifications()
+                            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NotificationsFragment)
+                                ?.adapter?.notifyDataSetChanged()
                         }
 
                     }

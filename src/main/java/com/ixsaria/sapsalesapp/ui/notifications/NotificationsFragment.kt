@@ -27,7 +27,7 @@ import com.ixsaria.utility.Utility
 class NotificationsFragment : Fragment(), OnItemClick {
 
     private lateinit var viewModel: NotificationsViewModel
-    private var adapter: NotificationAdapter? = null
+    var adapter: NotificationAdapter? = null
     private lateinit var binding: FragmentNotificationsBinding
 
     override fun onCreateView(

@@ -105,6 +105,13 @@ class FilterFirebaseOrderBottomSheet(
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
+    override fun onDestroyView() {
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        handlerSales?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        handlerBrach?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // design_bottom_sheet only exists once the dialog has laid out, so expansion waits for the
@@ -431,8 +438,10 @@ class FilterFirebaseOrderBottomSheet(
         requireView().findViewById<AutoCompleteTextView>(R.id.ac_branch_name).setText("")
         bottomSheetBinding.cbStatus.isChecked = false
         // This swaps in a new instance instead of resetting fields, so the FilterModel the caller
-        // passed in keeps its old values. Save hands the new instance to the listener.
+        // passed in keeps its old values. The form is bound to the new instance, which Save hands
+        // to the listener.
         filterModel = FilterModel()
+        bottomSheetBinding.model = filterModel
     }
 
     private fun addListenersForFilter() {

@@ -548,6 +548,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
         }
 
         Utility.hideProgressPopup()
+        getChatOrderFromFirebase(true, commonSortFilterModel)
     }
 
 

@@ -408,6 +408,9 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
     fun showChangeDueDateDialog(invoiceGuid: String,inoviceAmount: Double) {
         // Stays true while the popup is open; only the cross icon sets it back to false.
         isPopupClicked =true
+        followupDate = ""
+        followupTime = ""
+        isAM = false
         invoiceCollectionDateModel =  InvoiceCollectionDateModel()
         val changeDueDatePopupBinding: ChangeDueDatePopupBinding = ChangeDueDatePopupBinding.inflate(
             LayoutInflater.from(activity),
@@ -524,7 +527,7 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
         if (invoiceSortModel == null) {
             invoiceSortModel = InvoiceSortModel()
             invoiceSortModel?.filter = InvoiceFilterModel()
-            commonSortFilterWrapperModel = CommonSortFilterWrapperModel()
+            if (commonSortFilterWrapperModel == null) commonSortFilterWrapperModel = CommonSortFilterWrapperModel()
             commonSortFilterModel = CommonSortFilterModel()
         }
 

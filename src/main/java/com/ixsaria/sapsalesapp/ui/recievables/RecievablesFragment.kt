@@ -578,10 +578,10 @@ class RecievablesFragment : Fragment(), View.OnClickListener, OnSortFilterListen
 
             listHeaderData(receivableModel.data)
 
-            // Each successful response replaces the list contents with its own invoices.
+            // Page 1 replaces the list contents with its own invoices; later pages are appended.
             if (viewModel.getInvoiceList() == null)
                 viewModel.setInvoiceList((ArrayList()))
-            else
+            else if (viewModel.pageIndex == 1)
                 viewModel.getInvoiceList()?.clear()
 
             if (receivableModel.data.listOfInvoices != null && receivableModel.data.listOfInvoices!!.size > 0)

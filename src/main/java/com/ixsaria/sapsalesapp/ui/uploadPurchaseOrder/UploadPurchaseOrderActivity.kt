@@ -681,13 +681,13 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
         )
         firebaseChatThreadModel.orderFrom = EnumConstants.Companion.AppOrderFrom.UPLOADORDER.value
         // Joined users: the sales person always, the contact person when non-null, and the manager
-        // when the pref is non-null. The manager is typed as a sales person, matching
+        // when the pref is non-empty. The manager is typed as a sales person, matching
         // linkMangerPersonUserGuidChatThread.
         val userID: ArrayList<String> = ArrayList()
         userID.add(firebaseChatThreadModel.userGuidWithType!!)
         if (contactPersonUserGuid!=null) {userID.add(Utility.getUserGuidByUseryType(contactPersonUserGuid!!,FirebaseDefines.FirebaseConstants.UserType.contactPerson)) }
         var managerGuid=Utility.getDataFromsharedPrefences(this,getString(R.string.pref_key_loged_manger_user_guid))
-        if (managerGuid!=null){userID.add(Utility.getUserGuidByUseryType(managerGuid,FirebaseDefines.FirebaseConstants.UserType.salesPerson))}
+        if (managerGuid.isNotEmpty()){userID.add(Utility.getUserGuidByUseryType(managerGuid,FirebaseDefines.FirebaseConstants.UserType.salesPerson))}
         firebaseChatThreadModel.threadJoinedUserList = userID
         var listOfMessage: ArrayList<FirebaseMessageModel> = arrayListOf()
         // The first message is the text message built from the thread. Media messages follow, one

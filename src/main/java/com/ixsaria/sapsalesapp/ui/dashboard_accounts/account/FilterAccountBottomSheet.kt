@@ -75,6 +75,12 @@ class FilterAccountBottomSheet(private val onFilterListener: OnAccountFilterList
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
+    override fun onDestroyView() {
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        branchHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 

@@ -81,6 +81,11 @@ class FilterOpportunityBottomSheet(
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
+    override fun onDestroyView() {
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs on the first layout only, because it removes itself. The sheet then opens
