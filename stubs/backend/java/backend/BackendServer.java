@@ -91,11 +91,6 @@ public final class BackendServer {
         return baseUrl();
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
     /** Reloads the seed: forgets every change, token, sent mail and stored file. */
     public static synchronized void reset() {
         if (store != null) synchronized (store) {
@@ -265,11 +260,5 @@ public final class BackendServer {
         try (OutputStream o = ex.getResponseBody()) {
             o.write(bytes);
         }
-    }
-
-    /** Runs the server alone: prints the base URL; the optional argument is the port. */
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
-        Thread.currentThread().join();
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /** Ways of reaching the Accounts tab, an account and their sheets as a person would. */
@@ -66,24 +64,6 @@ abstract class AccountAppTest : AppTest() {
     }
 
     fun click(view: View, id: Int) = view.findViewById<View>(id).performClick()
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    /** Types into a search field, waits for its suggestions and taps the one at position. */
-    fun pick(field: AutoCompleteTextView, text: String, position: Int = 0) {
-        field.requestFocus()
-        field.setText(text)
-        idleFor(500)
-        waitUntil("suggestions for $text") { field.isPopupShowing }
-        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }
-            .get(field) as ListPopupWindow
-        val list = popup.listView!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
-        idleFor(500)
-    }
 
     /** Logs in, taps the Accounts tab and waits for the first page of accounts. */
     fun openAccounts(): Pair<Activity, RecyclerView> {
@@ -162,7 +142,8 @@ class AccountsTest : AccountAppTest() {
     fun filterByOwnerBranchAndStatus() {
         val (home, list) = openAccounts()
         var sheet = filterSheet(home)
-        pick(sheet.findViewById(R.id.tv_owner), "Anit")
+        choose(sheet.findViewById(R.id.tv_owner), "Anit")
+        idleFor(500)
         assertEquals(listOf(listOf("Anita Desai")), chips(sheet))
         apply(home, sheet)
         assertEquals(listOf("Coastal Seeds Co", "Deccan Fertilizers"), names(list))
@@ -172,7 +153,8 @@ class AccountsTest : AccountAppTest() {
         rows(sheet.findViewById(R.id.rvSelectedItems))[0].findViewById<View>(R.id.ivClose).performClick()
         assertEquals(0, sheet.findViewById<RecyclerView>(R.id.rvSelectedItems).adapter!!.itemCount)
         val branch = sheet.findViewById<AutoCompleteTextView>(R.id.tv_branch)
-        pick(branch, "Pu")
+        choose(branch, "Pu")
+        idleFor(500)
         assertEquals("Pune", branch.text.toString())
         apply(home, sheet)
         assertEquals(listOf("Sunrise Agro Traders", "Green Valley Farms"), names(list))

@@ -2,17 +2,28 @@ package com.ixsaria.sapsalesapp
 
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.PictureFormat
+import com.otaliastudios.cameraview.size.Size
 import org.junit.After
 import org.junit.Before
 import okhttp3.OkHttpClient
@@ -22,7 +33,11 @@ import retrofit2.Retrofit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * Runs the app as a device would: the backend stand-in on a loopback port, the app pointed at it through
@@ -39,6 +54,9 @@ abstract class AppTest {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** The day (yyyy-MM-dd) the backend takes for today, in tests that hold it on one; null: the real day. */
+    open val backendToday: String? = null
+
     @Before
     fun startBackend() {
         // Retrofit hands its callbacks to the main thread when it runs on Android's VM, as on a device
@@ -47,6 +65,7 @@ abstract class AppTest {
         Retrofit.Builder()
         System.setProperty("java.vm.name", vm)
         System.setProperty("sapsalesapp.base_url", BackendServer.start().removeSuffix("api/V2/"))
+        backendToday?.let { System.setProperty("sapsalesapp.backend.today", it) }
         BackendServer.reset()
         // each test is a new start of the app's process: no Retrofit client (and its SupportInterceptor, which
         // keeps the application it was made with) is left from an earlier test's application
@@ -65,6 +84,7 @@ abstract class AppTest {
     /** Ends the calls still under way, so that no answer reaches the next test's app. */
     @After
     fun endCalls() {
+        System.clearProperty("sapsalesapp.backend.today")
         val retrofit = com.ixsaria.sapsalesapp.webservices.remote.request.RetrofitBuilder::class.java
             .getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit? ?: return
         val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
@@ -124,4 +144,62 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Types into a search field, waits for its suggestions and taps the one showing [suggestion] (else the first). */
+    fun choose(field: AutoCompleteTextView, typed: String, suggestion: String? = null) {
+        field.requestFocus()
+        field.setText(typed)
+        idleFor(500)
+        waitUntil("suggestions for $typed") { field.adapter?.count ?: 0 > 0 && field.isPopupShowing }
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+        val list = popup.listView!!
+        val index = if (suggestion == null) 0 else (0 until list.adapter.count).first { texts(list.adapter.getView(it, null, list)).contains(suggestion) }
+        list.performItemClick(list.adapter.getView(index, null, list), index, list.adapter.getItemId(index))
+        idle()
+    }
+
+    /** Taps [field] and answers the date picker it opens with [date] (or the day it proposes), as a person taps OK. */
+    fun pickDate(field: View, date: LocalDate? = null) {
+        field.performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        if (date != null) picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** Taps the Receivables tab and gives its list once it shows rows. */
+    fun openReceivables(home: Activity): RecyclerView {
+        home.findViewById<View>(R.id.navigation_receivables).performClick()
+        waitUntil("the receivables rows") { (home.findViewById<RecyclerView>(R.id.recyclerView_receivable)?.childCount ?: 0) > 0 }
+        return home.findViewById(R.id.recyclerView_receivable)
+    }
+
+    fun invoiceNos(rv: RecyclerView) = (0 until rv.childCount).map { texts(rv.getChildAt(it)).first() }
+
+    /** The row of the receivables list that shows this invoice. */
+    fun invoiceRow(rv: RecyclerView, invoiceNo: String): View =
+        (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).first() == invoiceNo }
+            ?: throw AssertionError("no row $invoiceNo in ${invoiceNos(rv)}")
+
+    fun invoice(guid: String) = BackendServer.rows("invoices").first { it.get("invoiceGuid").asString == guid }
+
+    /**
+     * The camera is a device: it hands a taken picture to the CameraView, which passes it to the listeners the
+     * screen registered. This delivers [picture] as a JPEG through that same callback.
+     */
+    fun takePicture(camera: CameraView, picture: Bitmap, facing: Facing = Facing.BACK) {
+        val jpeg = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val stub = Class.forName("com.otaliastudios.cameraview.PictureResult\$Stub").getDeclaredConstructor()
+            .apply { isAccessible = true }.newInstance() as PictureResult.Stub
+        stub.data = jpeg
+        stub.format = PictureFormat.JPEG
+        stub.size = Size(picture.width, picture.height)
+        stub.facing = facing
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera)
+        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
+            .apply { isAccessible = true }.invoke(callbacks, stub)
+    }
 }

@@ -102,8 +102,7 @@ class CartTest : OrderJourneyTest() {
         find<EditText>(cart.window.decorView, "Enter P.O Number").setText("PO-9001")
         cart.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals("Please select P.O Date", toast())
-        cart.findViewById<View>(R.id.tvPODate).performClick()
-        pickDate(cart.supportFragmentManager)
+        pickDate(cart.findViewById(R.id.tvPODate))
         find<EditText>(cart.window.decorView, "Enter Remarks").setText("Deliver to the farm gate")
         // the customer's purchase order, photographed earlier, from the gallery
         TedImagePicker.hostUris = listOf(photo("po-9001.jpg"))
@@ -155,8 +154,7 @@ class CartTest : OrderJourneyTest() {
         items.findViewById<View>(R.id.frameCart).performClick()
         val cart = next() as FragmentActivity
         find<EditText>(cart.window.decorView, "Enter P.O Number").setText("PO-7782")
-        cart.findViewById<View>(R.id.tvPODate).performClick()
-        pickDate(cart.supportFragmentManager)
+        pickDate(cart.findViewById(R.id.tvPODate))
         cart.findViewById<View>(R.id.btn_confirm).performClick()
         val addresses = next()
         waitUntil("the default addresses") { addresses.findViewById<TextView>(R.id.tv_ship_company_name).text.isNotEmpty() }
@@ -177,8 +175,7 @@ class CartTest : OrderJourneyTest() {
         find<EditText>(upload.window.decorView, "Enter P.O Number").setText("PO-UP-1")
         submit.performClick()
         assertEquals("Please select date", toast())
-        upload.findViewById<View>(R.id.edit_text_po_date).performClick()
-        pickDate(upload.supportFragmentManager)
+        pickDate(upload.findViewById(R.id.edit_text_po_date))
         submit.performClick()
         assertEquals("Please select attachment", toast())
 

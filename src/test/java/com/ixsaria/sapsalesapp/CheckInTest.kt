@@ -34,10 +34,6 @@ import android.widget.RatingBar
 import android.widget.Spinner
 import android.graphics.Bitmap
 import com.otaliastudios.cameraview.CameraView
-import com.otaliastudios.cameraview.controls.Facing
-import com.otaliastudios.cameraview.controls.PictureFormat
-import com.otaliastudios.cameraview.size.Size
-import java.io.ByteArrayOutputStream
 import android.widget.TextView
 import com.ixsaria.sapsalesapp.ui.addOpportunity.AddOpportunityFragment
 import androidx.fragment.app.DialogFragment
@@ -82,13 +78,7 @@ class CheckInTest : OppsTestBase() {
     }
 
     /** Types [text] into the account search and picks the suggestion [name]. */
-    private fun CheckInActivity.account(text: String, name: String) {
-        val field = findViewById<AutoCompleteTextView>(R.id.actv_account)
-        field.requestFocus()
-        field.setText(text)
-        idleFor(500)
-        choose(field, name)
-    }
+    private fun CheckInActivity.account(text: String, name: String) = choose(findViewById(R.id.actv_account), text, name)
 
     private fun Spinner.pick(name: String) {
         waitUntil("$name in the list") { (0 until count).any { (getItemAtPosition(it) as OpportunityModel).opportunityName == name } }
@@ -290,19 +280,6 @@ class CheckInTest : OppsTestBase() {
         assertEquals("New Account", note["messageHeading"])
         assertEquals("Hill Top Orchards", note["accountName"])
     }
-    /** The camera takes [card]: the picture reaches the app through the camera view's callbacks, as its engine delivers one. */
-    private fun photograph(camera: CameraView, card: Bitmap) {
-        val jpeg = ByteArrayOutputStream().also { card.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        val stubClass = Class.forName("com.otaliastudios.cameraview.PictureResult\$Stub")
-        val stub = stubClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        stubClass.getField("data").set(stub, jpeg)
-        stubClass.getField("size").set(stub, Size(card.width, card.height))
-        stubClass.getField("format").set(stub, PictureFormat.JPEG)
-        stubClass.getField("facing").set(stub, Facing.BACK)
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera)
-        callbacks.javaClass.getMethod("dispatchOnPictureTaken", stubClass).apply { isAccessible = true }.invoke(callbacks, stub)
-    }
-
     /** Opens the owner sheet of the account form and applies it. */
     private fun CheckInActivity.applyOwners() {
         bindingPopup!!.tvOwner.performClick()
@@ -334,7 +311,7 @@ class CheckInTest : OppsTestBase() {
         screen.bindingPopup!!.btnScan.performClick()
         val camera = form.findViewById<CameraView>(R.id.camera)
         assertTrue(screen.bindingPopup!!.layCameraView.isShown)
-        photograph(camera, Bitmap.createBitmap(600, 350, Bitmap.Config.ARGB_8888))
+        takePicture(camera, Bitmap.createBitmap(600, 350, Bitmap.Config.ARGB_8888))
         waitUntil("the form after the scan") { screen.bindingPopup!!.root !== form && screen.bindingPopup!!.layForm.isShown }
         form = screen.accountForm()
         form.field("Account name").setText("Riverbend Farms")

@@ -35,7 +35,7 @@ class CompanyAndPasswordTest : AuthTest() {
         tap(company, R.id.btn_next)
         val otp = nextScreen("the OTP screen")
         assertEquals(OtPVerificationActivity::class.java, otp.javaClass)
-        assertEquals(app.getString(R.string.succ_otp), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.succ_otp), toast())
         assertTrue(BackendServer.outbox().last().get("to").toString().contains(newUser))
         type(otp, R.id.et_otp, "1234")
         tap(otp, R.id.btn_next)
@@ -47,7 +47,7 @@ class CompanyAndPasswordTest : AuthTest() {
         tap(password, R.id.btn_next)
         val again = nextScreen("the login screen")
         assertEquals(LoginActivity::class.java, again.javaClass)
-        assertEquals(app.getString(R.string.succ_created_password), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.succ_created_password), toast())
         assertEquals(HomeBottomMenuActivity::class.java, signIn(again, newUser, "Meera@123").javaClass)
     }
 
@@ -56,10 +56,10 @@ class CompanyAndPasswordTest : AuthTest() {
         val company = loginScreen().let { tap(it, R.id.btn_add_company); next() }
         type(company, R.id.txt_pin_entry, "482")
         tap(company, R.id.btn_next)
-        assertEquals(app.getString(R.string.valid_company_id), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.valid_company_id), toast())
         type(company, R.id.txt_pin_entry, "9999")
         tap(company, R.id.btn_next)
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid company id" }
+        waitUntil("the refusal") { toast() == "Invalid company id" }
         assertEquals("", company.findViewById<TextView>(R.id.txt_pin_entry).text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -72,15 +72,15 @@ class CompanyAndPasswordTest : AuthTest() {
         val otp = nextScreen("the OTP screen")
         type(otp, R.id.et_otp, "12")
         tap(otp, R.id.btn_next)
-        assertEquals(app.getString(R.string.valid_otp), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.valid_otp), toast())
         type(otp, R.id.et_otp, "4321")
         tap(otp, R.id.btn_next)
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
+        waitUntil("the refusal") { toast() == "Invalid OTP" }
         assertEquals("", otp.findViewById<TextView>(R.id.et_otp).text.toString())
         val sent = BackendServer.outbox().size
         ShadowToast.reset()
         tap(otp, R.id.tv_resend_otp)
-        waitUntil("the resent OTP") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.succ_otp) }
+        waitUntil("the resent OTP") { toast() == app.getString(R.string.succ_otp) }
         assertEquals(sent + 1, BackendServer.outbox().size)
         // the SMS arrives and, with the user's consent, fills the field
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
@@ -144,7 +144,7 @@ class CompanyAndPasswordTest : AuthTest() {
         tap(forgot, R.id.btn_next)
         val otp = nextScreen("the OTP screen")
         assertEquals(OtPVerificationActivity::class.java, otp.javaClass)
-        assertEquals(app.getString(R.string.succ_otp), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.succ_otp), toast())
         type(otp, R.id.et_otp, "1234")
         tap(otp, R.id.btn_next)
         val password = nextScreen("the password screen")
@@ -154,12 +154,12 @@ class CompanyAndPasswordTest : AuthTest() {
         tap(password, R.id.btn_next)
         val again = nextScreen("the login screen")
         assertEquals(LoginActivity::class.java, again.javaClass)
-        assertEquals(app.getString(R.string.succ_chnage_password), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.succ_chnage_password), toast())
         // the old password no longer works, the new one does
         type(again, R.id.et_mobile, SALES_USER)
         type(again, R.id.et_password, SALES_PASSWORD)
         tap(again, R.id.btn_login)
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid user id or password" }
+        waitUntil("the refusal") { toast() == "Invalid user id or password" }
         assertEquals(HomeBottomMenuActivity::class.java, signIn(again, SALES_USER, "Renew@123").javaClass)
     }
 
@@ -170,7 +170,7 @@ class CompanyAndPasswordTest : AuthTest() {
         assertEquals(app.getString(R.string.valid_mobile), alertMessage())
         type(forgot, R.id.et_mobile, "9000000000")
         tap(forgot, R.id.btn_next)
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No user with this user id" }
+        waitUntil("the refusal") { toast() == "No user with this user id" }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import backend.BackendServer
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,11 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J14–J16 and J18: the home dashboard, its history chart, its cards into receivables, the daily version check. */
 class DashboardTest : AppTest() {
@@ -33,15 +30,10 @@ class DashboardTest : AppTest() {
     }
 
     /** The cards count by calendar month, so the backend's "today" is held on one day. */
-    @Before
-    fun pinToday() {
-        System.setProperty("sapsalesapp.backend.today", "2026-11-10")
-        BackendServer.reset()
-    }
+    override val backendToday = "2026-11-10"
 
     @After
     fun unpin() {
-        System.clearProperty("sapsalesapp.backend.today")
         System.clearProperty("sapsalesapp.store_version_name")
     }
 
@@ -127,7 +119,7 @@ class DashboardTest : AppTest() {
         // no invoice of Ravi's falls due next month
         assertEquals("0 invoices", text(home, R.id.txt_month_invoices_count))
         home.findViewById<View>(R.id.card_view_next_month).performClick()
-        assertEquals("No Data Available", ShadowToast.getTextOfLatestToast())
+        assertEquals("No Data Available", toast())
         assertEquals(R.id.navigation_dashboard, home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
 
         assertEquals("3 invoices", text(home, R.id.txt_overdue_invoices_count))

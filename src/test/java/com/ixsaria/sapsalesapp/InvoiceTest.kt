@@ -7,7 +7,6 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
@@ -32,7 +30,7 @@ class InvoiceTest : AppTest() {
     @Test
     fun timelineTabsShowTheInvoiceHistoryDetailsAndPayments() {
         val home = login()
-        row(openReceivables(home), "INV-2402").findViewById<View>(R.id.card_view).performClick()
+        invoiceRow(openReceivables(home), "INV-2402").findViewById<View>(R.id.card_view).performClick()
         val invoice = next()
         assertEquals(ReceivableTimelineTabActivity::class.java, invoice.javaClass)
         waitUntil("the tabs") { invoice.findViewById<ViewPager>(R.id.viewPager).adapter != null }
@@ -53,16 +51,16 @@ class InvoiceTest : AppTest() {
     fun timelineEntryWithoutLocationAndCreditNotes() {
         val home = login()
         val rv = openReceivables(home)
-        row(rv, "INV-2407").findViewById<View>(R.id.card_view).performClick()
+        invoiceRow(rv, "INV-2407").findViewById<View>(R.id.card_view).performClick()
         var invoice = next()
         waitUntil("the tabs") { invoice.findViewById<ViewPager>(R.id.viewPager).adapter != null }
         idle()
         page(invoice, 0).findViewById<View>(R.id.tv_details).performClick()
-        assertEquals("Details not found", ShadowToast.getTextOfLatestToast())
+        assertEquals("Details not found", toast())
         assertNull(shadowOf(app).nextStartedActivity)
         invoice.findViewById<View>(R.id.iv_back).performClick()
         assertTrue(invoice.isFinishing)
-        row(rv, "INV-2404").findViewById<View>(R.id.card_view).performClick()
+        invoiceRow(rv, "INV-2404").findViewById<View>(R.id.card_view).performClick()
         invoice = next()
         waitUntil("the tabs") { invoice.findViewById<ViewPager>(R.id.viewPager).adapter != null }
         idle()
@@ -73,7 +71,7 @@ class InvoiceTest : AppTest() {
     @Test
     fun overdueMailIsCheckedEditedAndSent() {
         val home = login()
-        row(openReceivables(home), "INV-2403").findViewById<View>(R.id.lin_mail).performClick()
+        invoiceRow(openReceivables(home), "INV-2403").findViewById<View>(R.id.lin_mail).performClick()
         val mail = next()
         assertEquals(MailActivity::class.java, mail.javaClass)
         val (to, subject, body) = editTexts(mail)
@@ -83,17 +81,17 @@ class InvoiceTest : AppTest() {
         assertTrue(body.text.startsWith("Dear Sunrise Agro Traders,"))
         to.setText("accounts@sunrise-agro.example,imran")
         mail.findViewById<View>(R.id.btn_save).performClick()
-        assertEquals("imran is not a valid Email Address", ShadowToast.getTextOfLatestToast())
+        assertEquals("imran is not a valid Email Address", toast())
         to.setText("")
         mail.findViewById<View>(R.id.btn_save).performClick()
-        assertEquals(" is not a valid Email Address", ShadowToast.getTextOfLatestToast())
+        assertEquals(" is not a valid Email Address", toast())
         idleFor(500)
         assertTrue(BackendServer.outbox().isEmpty())
         to.setText("accounts@sunrise-agro.example,imran@sunrise-agro.example")
         body.setText(body.text.toString() + "\nPlease call me when the cheque is ready.")
         mail.findViewById<View>(R.id.btn_save).performClick()
         waitUntil("the sent mail") { mail.isFinishing }
-        assertEquals("Email sent successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals("Email sent successfully", toast())
         val sent = BackendServer.outbox().single()
         assertEquals(listOf("accounts@sunrise-agro.example", "imran@sunrise-agro.example"), sent.getAsJsonArray("to").map { it.asString })
         assertEquals("Payment reminder: invoice INV-2403 (INR 35,400.00 due)", sent.get("subject").asString)
@@ -104,22 +102,22 @@ class InvoiceTest : AppTest() {
     fun rowOpensAttachmentSharesItselfAndShowsCredit() {
         val home = login()
         val rv = openReceivables(home)
-        row(rv, "INV-2403").findViewById<View>(R.id.layout_download).performClick()
+        invoiceRow(rv, "INV-2403").findViewById<View>(R.id.layout_download).performClick()
         val view = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(BackendServer.baseUrl().removeSuffix("api/V2/") + "files/invoice/inv-2403.html", view.dataString)
-        row(rv, "INV-2407").findViewById<View>(R.id.layout_download).performClick()
-        assertEquals("No attachment", ShadowToast.getTextOfLatestToast())
+        invoiceRow(rv, "INV-2407").findViewById<View>(R.id.layout_download).performClick()
+        assertEquals("No attachment", toast())
         assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(View.GONE, row(rv, "INV-2403").findViewById<View>(R.id.iv_credit_amount).visibility)
-        row(rv, "INV-2404").findViewById<View>(R.id.iv_credit_amount).performClick()
+        assertEquals(View.GONE, invoiceRow(rv, "INV-2403").findViewById<View>(R.id.iv_credit_amount).visibility)
+        invoiceRow(rv, "INV-2404").findViewById<View>(R.id.iv_credit_amount).performClick()
         val tooltip = shadowOf(app).latestPopupWindow
         assertTrue(tooltip.isShowing)
         assertEquals(listOf("Credit amount: 2000.0"), texts(tooltip.contentView))
         // as on a device, the app's external files lie under the external storage (FileProvider's external-path)
         ShadowEnvironment.setExternalStorageDirectory(
             generateSequence(app.getExternalFilesDir(null)) { it.parentFile }.first { it.name == "Android" }.parentFile!!.toPath())
-        row(rv, "INV-2404").findViewById<View>(R.id.lay_share).performClick()
+        invoiceRow(rv, "INV-2404").findViewById<View>(R.id.lay_share).performClick()
         val share = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/png", share.type)
@@ -135,19 +133,9 @@ class InvoiceTest : AppTest() {
 
     /** A date of the stored invoice as the screens show it. */
     private fun shown(guid: String, field: String): String {
-        val stored = BackendServer.rows("invoices").first { it.get("invoiceGuid").asString == guid }.get(field).asString
+        val stored = invoice(guid).get(field).asString
         return SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Timestamp.valueOf(LocalDateTime.parse(stored)))
     }
-
-    private fun openReceivables(home: Activity): RecyclerView {
-        home.findViewById<View>(R.id.navigation_receivables).performClick()
-        waitUntil("the receivables rows") { (home.findViewById<RecyclerView>(R.id.recyclerView_receivable)?.childCount ?: 0) > 0 }
-        return home.findViewById(R.id.recyclerView_receivable)
-    }
-
-    private fun row(rv: RecyclerView, invoiceNo: String): View =
-        (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).first() == invoiceNo }
-            ?: throw AssertionError("no row $invoiceNo")
 
     private fun editTexts(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)

@@ -10,19 +10,13 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.ixsaria.sapsalesapp.ui.home.HomeBottomMenuActivity
 import com.ixsaria.sapsalesapp.ui.login.LoginActivity
 import com.ixsaria.sapsalesapp.ui.profile.ProfileActivity
-import com.otaliastudios.cameraview.CameraView
-import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
-import com.otaliastudios.cameraview.controls.PictureFormat
-import com.otaliastudios.cameraview.size.Size
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 
 /** J2 log in with user id and password, J3 super-user log-in, J4 face log-in. */
 class LoginTest : AuthTest() {
@@ -31,7 +25,7 @@ class LoginTest : AuthTest() {
     fun loginWithPasswordOpensHomeAndLinksTheUserInFirestore() {
         val home = login()
         assertEquals(HomeBottomMenuActivity::class.java, home.javaClass)
-        assertEquals(app.getString(R.string.succ_logged_in), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.succ_logged_in), toast())
         assertEquals("user-sales-1", pref(R.string.pref_key_user_gui_id))
         assertEquals("company-kaveri", pref(R.string.pref_key_company_gui_id))
         assertTrue(doc("users/user-sales-1_salesPerson/FUserEngagedToCompanies/company-kaveri").exists())
@@ -44,7 +38,7 @@ class LoginTest : AuthTest() {
         type(login, R.id.et_mobile, SALES_USER)
         type(login, R.id.et_password, "Wrong@123")
         tap(login, R.id.btn_login)
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid user id or password" }
+        waitUntil("the refusal") { toast() == "Invalid user id or password" }
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("", pref(R.string.pref_key_password))
     }
@@ -91,7 +85,7 @@ class LoginTest : AuthTest() {
         waitUntil("the face to be stored") { configure.isFinishing }
         val login = logout(profile)
         showFace(login, Color.RED)
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Face not recognised. Log in with your user id and password" }
+        waitUntil("the refusal") { toast() == "Face not recognised. Log in with your user id and password" }
         assertNull(shadowOf(app).peekNextStartedActivity())
         showFace(login, Color.BLUE)
         val home = nextScreen("the home screen")
@@ -160,25 +154,9 @@ abstract class AuthTest : AppTest() {
         return task.result!!
     }
 
-    /**
-     * The camera is a device: it hands a taken picture to the CameraView, which passes it to the listeners the
-     * screen registered. This delivers a JPEG of one colour through that same callback.
-     */
-    fun takePicture(screen: Activity, color: Int) {
-        val camera = screen.findViewById<CameraView>(R.id.camera)
-        val bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        val stub = Class.forName("com.otaliastudios.cameraview.PictureResult\$Stub").getDeclaredConstructor()
-            .apply { isAccessible = true }.newInstance() as PictureResult.Stub
-        stub.data = jpeg
-        stub.format = PictureFormat.JPEG
-        stub.size = Size(32, 32)
-        stub.facing = Facing.FRONT
-        val field = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }
-        val callbacks = field.get(camera)
-        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
-            .apply { isAccessible = true }.invoke(callbacks, stub)
-    }
+    /** The screen's front camera takes a face of one colour. */
+    fun takePicture(screen: Activity, color: Int) = takePicture(screen.findViewById(R.id.camera),
+        Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }, Facing.FRONT)
 
     fun backendUser(guid: String) = BackendServer.rows("users").first { it.get("userGuid").asString == guid }
 }

@@ -3,16 +3,13 @@ package com.ixsaria.sapsalesapp
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixsaria.sapsalesapp.ui.firebaseChatChannels.ChatChannelActivity
 import com.ixsaria.utility.Constants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
@@ -24,16 +21,7 @@ class NotificationsTest : AppTest() {
     private val inbox = "notification/company-kaveri/notificatonMessage/user-sales-1_salesPerson/FUserNotification"
     private var sent = 0
 
-    @Before
-    fun pinToday() {
-        System.setProperty("sapsalesapp.backend.today", "2026-11-10")
-        BackendServer.reset()
-    }
-
-    @After
-    fun unpin() {
-        System.clearProperty("sapsalesapp.backend.today")
-    }
+    override val backendToday = "2026-11-10"
 
     /** A notification as the server writes it for the sales person, unread; it reaches the app before the next one. */
     private fun notify(category: String, text: String, vararg fields: Pair<String, Any?>) {

@@ -1,21 +1,14 @@
 package com.ixsaria.sapsalesapp
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
-import java.time.LocalDate
-import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
-import android.widget.ListPopupWindow
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import org.robolectric.shadows.ShadowToast
 import androidx.fragment.app.FragmentActivity
 import com.ixsaria.sapsalesapp.ui.addOpportunity.ReasonMasterDto
 import com.ixsaria.sapsalesapp.ui.dashboard_accounts.account.AccountContactPersonModel
@@ -75,27 +68,6 @@ abstract class OppsTestBase : AppTest() {
         return (if (tag != null) fm.findFragmentByTag(tag) else fm.fragments.last { it is DialogFragment }) as DialogFragment
     }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** Waits for the suggestions of [field] and taps the one showing [text] in its drop-down. */
-    fun choose(field: AutoCompleteTextView, text: String) {
-        waitUntil("the suggestions for ${field.text}") { field.adapter != null && field.adapter.count > 0 && field.isPopupShowing }
-        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
-        val list = popup.listView!!
-        val index = (0 until list.adapter.count).first { texts(list.adapter.getView(it, null, list)).contains(text) }
-        list.performItemClick(list.adapter.getView(index, null, list), index, list.adapter.getItemId(index))
-        idle()
-    }
-
-    /** Taps [field] and sets [date] in the date picker it opens, as a person turns the wheels and taps OK. */
-    fun pickDate(field: View, date: LocalDate) {
-        field.performClick()
-        idle()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
 }
 
 /** J30–J32: the opportunities tab, an order from an opportunity, an opportunity's details and edit. */
@@ -135,12 +107,7 @@ class OpportunitiesTest : OppsTestBase() {
         filter.findViewById<View>(R.id.rv_this_month).performClick()
         assertEquals("Select Date Type First", toast())
         viewLabelled<EditText>(filter, "Account Name").setText("green")
-        val owner = filter.findViewById<AutoCompleteTextView>(R.id.tv_owner)
-        owner.requestFocus()
-        owner.setText("Anit")
-        idleFor(500)
-        waitUntil("the owner suggestions") { owner.adapter != null && owner.adapter.count > 0 }
-        owner.onItemClickListener.onItemClick(null, null, 0, 0)
+        choose(filter.findViewById(R.id.tv_owner), "Anit")
         idleFor(500)
         filter.findViewById<View>(R.id.btn_apply).performClick()
         tab.shows("Sprinkler upgrade")

@@ -1,18 +1,14 @@
 package com.ixsaria.sapsalesapp
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Context
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -72,8 +68,6 @@ abstract class OrderJourneyTest : AppTest() {
     /** The texts of every row of a list. */
     fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { texts(rowAt(list, it)) }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
     /** Does something that answers with a toast once the network has replied, and returns the toast. */
     fun awaitToast(action: () -> Unit): String {
         ShadowToast.reset()
@@ -96,24 +90,6 @@ abstract class OrderJourneyTest : AppTest() {
         val position = rows(list).indexOfFirst { row -> row.any { it.lines().contains(text) } }
         if (position < 0) throw AssertionError("no row with $text: ${rows(list)}")
         return rowAt(list, position)
-    }
-
-    /** Types into a search field and taps the first suggestion once it shows. */
-    fun choose(field: AutoCompleteTextView, text: String) {
-        field.requestFocus()
-        field.setText(text)
-        idleFor(500)
-        waitUntil("suggestions for $text") { field.adapter?.count ?: 0 > 0 }
-        field.listSelection = 0
-        field.performCompletion()
-        idle()
-    }
-
-    /** Answers the date picker the screen opened with the day it proposes (today). */
-    fun pickDate(fm: FragmentManager) {
-        val picker = shown<DialogFragment>(fm).dialog as DatePickerDialog
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
     }
 
     /** The documents of a Firestore collection, as another device would read them. */
@@ -176,8 +152,7 @@ abstract class OrderJourneyTest : AppTest() {
         val cart = next() as FragmentActivity
         find<EditText>(cart.window.decorView, "Enter P.O Number").setText(po)
         find<EditText>(cart.window.decorView, "Enter Remarks").setText(remarks)
-        cart.findViewById<View>(R.id.tvPODate).performClick()
-        pickDate(cart.supportFragmentManager)
+        pickDate(cart.findViewById(R.id.tvPODate))
         cart.findViewById<View>(R.id.btn_confirm).performClick()
         val addresses = next()
         waitUntil("the default addresses") { addresses.findViewById<TextView>(R.id.tv_ship_company_name).text.isNotEmpty() }

@@ -2,7 +2,6 @@ package com.ixsaria.sapsalesapp
 
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import android.widget.ListPopupWindow
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J11 view and edit the own profile, J12 switch company, J13 configure face login. */
 class ProfileTest : AuthTest() {
@@ -35,15 +33,10 @@ class ProfileTest : AuthTest() {
         manager.setText("Su")
         idleFor(1000)
         assertFalse(manager.isPopupShowing)
-        manager.setText("Sur")
-        idleFor(400)
-        waitUntil("the managers found") { manager.isPopupShowing }
-        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(manager) as ListPopupWindow).listView!!
-        assertEquals("Suresh Patil", (list.adapter.getView(0, null, list).findViewById<TextView>(R.id.autoCompleteItem)).text.toString())
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        choose(manager, "Sur")
         assertEquals("Suresh Patil", manager.text.toString())
         dialog.findViewById<TextView>(R.id.btn_next).performClick()
-        waitUntil("the saved profile") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.succ_profile) }
+        waitUntil("the saved profile") { toast() == app.getString(R.string.succ_profile) }
         assertFalse(dialog.isShowing)
         assertEquals("Senior Sales Executive", profile.findViewById<TextView>(R.id.txt_user_department).text.toString())
         val me = BackendServer.rows("contacts").first { it.get("userContactsGuid").asString == "contact-sales-1" }
@@ -82,7 +75,7 @@ class ProfileTest : AuthTest() {
         tap(configure, R.id.btnConfirm)
         takePicture(configure, android.graphics.Color.GREEN)
         waitUntil("the face to be stored") { configure.isFinishing }
-        assertEquals("Success", ShadowToast.getTextOfLatestToast())
+        assertEquals("Success", toast())
         assertTrue(app.getSharedPreferences("SapSalesApp", 0).getBoolean(app.getString(R.string.pref_is_face_login), false))
         assertTrue(backendUser("user-sales-1").get("faceFileGuid").asString.isNotEmpty())
     }

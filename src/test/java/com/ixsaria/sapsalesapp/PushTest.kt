@@ -26,7 +26,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /**
@@ -93,7 +92,7 @@ class PushTest : AppTest() {
             "dateForFilter" to due, "companyGuid" to "company-other"))!!
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, tap(other).single())
         idle()
-        assertEquals("You are in different company", ShadowToast.getTextOfLatestToast())
+        assertEquals("You are in different company", toast())
     }
 
     @Test

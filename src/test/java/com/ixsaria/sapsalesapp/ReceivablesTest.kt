@@ -1,7 +1,6 @@
 package com.ixsaria.sapsalesapp
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -44,7 +43,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -62,7 +60,7 @@ class ReceivablesTest : AppTest() {
         assertEquals(listOf("INV-2406", "INV-2404", "INV-2407", "INV-2403", "INV-2402", "INV-2401"), invoiceNos(rv))
         val fy = LocalDate.now().minusMonths(3).year
         assertTrue(texts(home).containsAll(listOf("Paid (FY $fy-%02d)".format((fy + 1) % 100), "₹133,000", "Unpaid", "₹44,250", "Partial", "₹60,600")))
-        val row = texts(row(rv, "INV-2402"))
+        val row = texts(invoiceRow(rv, "INV-2402"))
         assertTrue(row.containsAll(listOf("Partial", "Green Valley Farms", "Ravi Kumar", "Mumbai", "₹59,000", "₹20,000", "₹39,000", "15 Days ")))
         // ten more unpaid invoices reach the store; a pull shows the first page of the new list
         val copy = BackendServer.rows("invoices").first { it.get("invoiceNo").asString == "INV-2403" }
@@ -92,7 +90,7 @@ class ReceivablesTest : AppTest() {
             R.id.navigation_accounts, R.id.navigation_order).map { menu.findItem(it).isVisible })
         val rv = home.findViewById<RecyclerView>(R.id.recyclerView_receivable)
         assertTrue(invoiceNos(rv).contains("INV-2405"))
-        assertTrue(texts(row(rv, "INV-2405")).containsAll(listOf("Deccan Fertilizers", "Collection Agent:", "Suresh Patil")))
+        assertTrue(texts(invoiceRow(rv, "INV-2405")).containsAll(listOf("Deccan Fertilizers", "Collection Agent:", "Suresh Patil")))
     }
 
     @Test
@@ -168,11 +166,9 @@ class ReceivablesTest : AppTest() {
         apply(f, rv, listOf("INV-2405"))
         f = filter(home)
         f.findViewById<View>(R.id.tv_clear_all).performClick()
-        f.findViewById<View>(R.id.rb_select_date).performClick()
-        idle()
         // the manager's own invoice: the list is the manager's or the team's, as the dashboard's employee is chosen
         val due = LocalDateTime.parse(BackendServer.rows("invoices").first { it.get("invoiceNo").asString == "INV-2405" }.get("collectionDueOnDate").asString)
-        pickDate(home, due.toLocalDate())
+        pickDate(f.findViewById(R.id.rb_select_date), due.toLocalDate())
         assertTrue(f.findViewById<RadioButton>(R.id.rb_select_date).isChecked)
         apply(f, rv, listOf("INV-2405"))
     }
@@ -182,16 +178,14 @@ class ReceivablesTest : AppTest() {
         val home = login()
         chooseMe(home)
         val rv = openReceivables(home)
-        row(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
+        invoiceRow(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
         idle()
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(texts(popup.window!!.decorView).containsAll(listOf("Change Due Date", "This Week", "Custom Date", "Apply")))
         popup.findViewById<View>(R.id.rb_change_this_week).performClick()
         popup.findViewById<EditText>(R.id.et_comments).setText("Will pay on Friday")
-        popup.findViewById<View>(R.id.dateTV).performClick()
-        idle()
         val followUp = LocalDate.now().plusDays(2)
-        pickDate(home, followUp)
+        pickDate(popup.findViewById(R.id.dateTV), followUp)
         assertEquals("10:10", popup.findViewById<TextView>(R.id.timeTV).text.toString())
         popup.findViewById<View>(R.id.timeTV).performClick()
         idle()
@@ -219,7 +213,7 @@ class ReceivablesTest : AppTest() {
         assertEquals(followUp.toString() + "T15:30:00", entry.get("nextFollowupDate").asString)
         val newDate = LocalDateTime.parse(stored.get("collectionDueOnDate").asString)
         val shown = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(java.sql.Timestamp.valueOf(newDate))
-        waitUntil("the new collection date") { texts(row(rv, "INV-2403")).contains(shown) }
+        waitUntil("the new collection date") { texts(invoiceRow(rv, "INV-2403")).contains(shown) }
     }
 
     @Test
@@ -228,9 +222,9 @@ class ReceivablesTest : AppTest() {
         waitUntil("the dashboard") { home.findViewById<View>(R.id.swipeContainer)?.visibility == View.VISIBLE }
         var rv = openReceivables(home)
         val before = ShadowDialog.getLatestDialog()
-        row(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
+        invoiceRow(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
         idle()
-        assertEquals("Cannot change collection date for other employees", ShadowToast.getTextOfLatestToast())
+        assertEquals("Cannot change collection date for other employees", toast())
         assertSame(before, ShadowDialog.getLatestDialog())
         home.findViewById<View>(R.id.navigation_dashboard).performClick()
         idle()
@@ -238,19 +232,19 @@ class ReceivablesTest : AppTest() {
         chooseMe(home)
         rv = openReceivables(home)
         val shown = ShadowDialog.getLatestDialog()
-        row(rv, "INV-2406").findViewById<View>(R.id.btmn_change_date).performClick()
+        invoiceRow(rv, "INV-2406").findViewById<View>(R.id.btmn_change_date).performClick()
         idle()
-        assertEquals("This invoice is already paid", ShadowToast.getTextOfLatestToast())
+        assertEquals("This invoice is already paid", toast())
         assertSame(shown, ShadowDialog.getLatestDialog())
         // the cross closes the popup; it opens again
-        row(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
+        invoiceRow(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
         idle()
         val closed = ShadowDialog.getLatestDialog()
         closed.findViewById<View>(R.id.imgCross).performClick()
         idle()
         assertFalse(closed.isShowing)
         // no option chosen: the backend refuses and nothing is stored
-        row(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
+        invoiceRow(rv, "INV-2403").findViewById<View>(R.id.btmn_change_date).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         deviceAt(18.5204, 73.8567)
@@ -261,20 +255,6 @@ class ReceivablesTest : AppTest() {
     }
 
     // ---- helpers ----
-
-    private fun openReceivables(home: Activity): RecyclerView {
-        home.findViewById<View>(R.id.navigation_receivables).performClick()
-        waitUntil("the receivables rows") { (home.findViewById<RecyclerView>(R.id.recyclerView_receivable)?.childCount ?: 0) > 0 }
-        return home.findViewById(R.id.recyclerView_receivable)
-    }
-
-    private fun invoiceNos(rv: RecyclerView) = (0 until rv.childCount).map { texts(rv.getChildAt(it)).first() }
-
-    private fun row(rv: RecyclerView, invoiceNo: String): View =
-        (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).first() == invoiceNo }
-            ?: throw AssertionError("no row $invoiceNo in ${invoiceNos(rv)}")
-
-    private fun invoice(guid: String) = BackendServer.rows("invoices").first { it.get("invoiceGuid").asString == guid }
 
     /** Chooses "Me" in the dashboard's employee spinner, as the user does by tapping it. */
     private fun chooseMe(home: Activity) {
@@ -325,23 +305,8 @@ class ReceivablesTest : AppTest() {
         atv.setText(short)
         idleFor(500)
         assertNull(atv.adapter)
-        atv.setText(pick.substring(0, 3))
-        idleFor(500)
-        waitUntil("the suggestions for $field") { atv.isPopupShowing }
-        idle()
-        val list = shadowOf(app).latestListPopupWindow.listView!!
-        val i = (0 until list.childCount).first { texts(list.getChildAt(it)).contains(pick) }
-        list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i))
-        idle()
+        choose(atv, pick.substring(0, 3), pick)
         assertEquals(pick, atv.text.toString())
-    }
-
-    /** Picks the date in the date picker the app shows and taps OK. */
-    private fun pickDate(home: Activity, date: LocalDate) {
-        val picker = ((home as FragmentActivity).supportFragmentManager.findFragmentByTag("Date Picker") as DialogFragment).dialog as DatePickerDialog
-        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
     }
 
     /** The device's location providers report a fix here. */

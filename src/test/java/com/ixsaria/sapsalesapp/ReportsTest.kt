@@ -64,11 +64,7 @@ class ReportsTest : OppsTestBase() {
         // the check-in report of one sales person, chosen from the suggestions
         sheet = reports.report(R.id.lin_checkin_report)
         sheet.dates(today.minusDays(30), today)
-        val person = sheet.requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
-        person.requestFocus()
-        person.setText("Ravi")
-        idleFor(500)
-        choose(person, "Ravi Kumar")
+        choose(sheet.requireView().findViewById(R.id.actvSalesPerson), "Ravi", "Ravi Kumar")
         idleFor(500)
         sheet.mailed("Account activity report", 4)
 

@@ -13,7 +13,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J9 token refresh on HTTP 401, J10 log out. */
 class SessionTest : AuthTest() {
@@ -23,7 +22,7 @@ class SessionTest : AuthTest() {
         val profile = openProfile(login())
         app.getSharedPreferences("SapSalesApp", 0).edit().putString(app.getString(R.string.access_token), "expired").commit()
         saveDesignation(profile, "Senior Sales Executive")
-        waitUntil("the profile to be saved") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.succ_profile) }
+        waitUntil("the profile to be saved") { toast() == app.getString(R.string.succ_profile) }
         assertNotEquals("expired", pref(R.string.access_token))
         assertTrue(texts(profile).contains("Senior Sales Executive"))
     }

@@ -73,12 +73,7 @@ class StockTest : AppTest() {
         val sheet = stocksOf(home).childFragmentManager.findFragmentByTag("Filter") as DialogFragment
         val root = sheet.dialog!!.window!!.decorView
         val group = edit(root, "Search Item Group") as android.widget.AutoCompleteTextView
-        group.requestFocus()
-        group.setText("fer")
-        idleFor(500)
-        waitUntil("the group suggestions") { group.adapter != null && group.adapter.count > 0 }
-        group.listSelection = 0
-        group.performCompletion()
+        choose(group, "fer")
         assertEquals("Fertilizers", group.text.toString())
     }
 

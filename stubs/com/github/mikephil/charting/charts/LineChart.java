@@ -28,11 +28,6 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         super(context, attrs, defStyle);
     }
 
-    @Override
-    public LineData getLineData() {
-        return mData;
-    }
-
     public YAxis getAxisLeft() {
         return axisLeft;
     }
@@ -45,15 +40,7 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         pinchZoom = enabled;
     }
 
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
-    }
-
     public void setScaleEnabled(boolean enabled) {
         scaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
     }
 }

@@ -64,10 +64,6 @@ public class Legend extends ComponentBase {
         wordWrapEnabled = enabled;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
-    }
-
     public void setDrawInside(boolean drawInside) {
         this.drawInside = drawInside;
     }

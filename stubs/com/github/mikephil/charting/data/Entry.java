@@ -33,10 +33,6 @@ public class Entry {
         this.y = y;
     }
 
-    public Object getData() {
-        return data;
-    }
-
     public void setData(Object data) {
         this.data = data;
     }

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the entries and every setting it is given; the getters read them back. */
+/** Keeps the entries and every setting it is given. */
 public class LineDataSet implements ILineDataSet {
     public enum Mode {
         LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
@@ -46,10 +46,6 @@ public class LineDataSet implements ILineDataSet {
         this.values = values == null ? new ArrayList<Entry>() : values;
     }
 
-    public List<Entry> getValues() {
-        return values;
-    }
-
     @Override
     public String getLabel() {
         return label;
@@ -75,10 +71,6 @@ public class LineDataSet implements ILineDataSet {
 
     public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
     }
 
     public int getColor() {
@@ -117,10 +109,6 @@ public class LineDataSet implements ILineDataSet {
         drawCircleHole = enabled;
     }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
     public float getValueTextSize() {
         return valueTextSize;
     }
@@ -133,10 +121,6 @@ public class LineDataSet implements ILineDataSet {
         drawFilled = filled;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
     public float getFormLineWidth() {
         return formLineWidth;
     }
@@ -147,10 +131,6 @@ public class LineDataSet implements ILineDataSet {
 
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public float getFormSize() {
@@ -191,15 +171,7 @@ public class LineDataSet implements ILineDataSet {
         dashedLine = new float[]{lineLength, spaceLength, phase};
     }
 
-    public boolean isDashedLineEnabled() {
-        return dashedLine != null;
-    }
-
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
         dashedHighlightLine = new float[]{lineLength, spaceLength, phase};
-    }
-
-    public boolean isDashedHighlightLineEnabled() {
-        return dashedHighlightLine != null;
     }
 }

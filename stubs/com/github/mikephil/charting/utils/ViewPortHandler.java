@@ -11,12 +11,4 @@ public class ViewPortHandler {
         chartWidth = width;
         chartHeight = height;
     }
-
-    public float getChartWidth() {
-        return chartWidth;
-    }
-
-    public float getChartHeight() {
-        return chartHeight;
-    }
 }

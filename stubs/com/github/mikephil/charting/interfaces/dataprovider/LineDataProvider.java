@@ -2,8 +2,6 @@
 // Written from this app's callers (HomeDashboardFragment, ChartViewActivity, MyMarkerView); not the library's code.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.LineData;
-
+/** What a line renderer draws from; nothing is drawn here. */
 public interface LineDataProvider {
-    LineData getLineData();
 }
