@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -17,6 +18,7 @@ import android.widget.CompoundButton
 import com.ixsaria.sapsalesapp.ui.orderJourney.SelectBranchBottomSheet
 import com.ixsaria.sapsalesapp.ui.selectItems.SelectItemActivity
 import android.widget.Spinner
+import java.time.LocalDate
 import com.ixsaria.sapsalesapp.ui.addOpportunity.AddOpportunityFragment
 import com.ixsaria.sapsalesapp.ui.opportunityDetails.OpportunityCheckInFragment
 import com.ixsaria.sapsalesapp.ui.opportunityDetails.OpportunityDetailsFragment
