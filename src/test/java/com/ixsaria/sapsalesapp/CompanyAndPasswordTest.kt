@@ -25,6 +25,14 @@ class CompanyAndPasswordTest : AuthTest() {
 
     private val newUser = "9876500003"
 
+    /** Login → Add company → company code 4821 → the OTP screen. */
+    private fun otpScreen(): Activity {
+        val company = loginScreen().let { tap(it, R.id.btn_add_company); next() }
+        type(company, R.id.txt_pin_entry, "4821")
+        tap(company, R.id.btn_next)
+        return nextScreen("the OTP screen")
+    }
+
     @Test
     fun aNewUserVerifiesTheCompanyAndOtpSetsAPasswordAndLogsIn() {
         val login = loginScreen()
@@ -66,10 +74,7 @@ class CompanyAndPasswordTest : AuthTest() {
 
     @Test
     fun aWrongOrShortOtpIsRefusedAndAResentOtpFillsInFromTheSms() {
-        val company = loginScreen().let { tap(it, R.id.btn_add_company); next() }
-        type(company, R.id.txt_pin_entry, "4821")
-        tap(company, R.id.btn_next)
-        val otp = nextScreen("the OTP screen")
+        val otp = otpScreen()
         type(otp, R.id.et_otp, "12")
         tap(otp, R.id.btn_next)
         assertEquals(app.getString(R.string.valid_otp), toast())
@@ -114,10 +119,7 @@ class CompanyAndPasswordTest : AuthTest() {
 
     @Test
     fun passwordsMustHaveTheFormatAndMatch() {
-        val company = loginScreen().let { tap(it, R.id.btn_add_company); next() }
-        type(company, R.id.txt_pin_entry, "4821")
-        tap(company, R.id.btn_next)
-        val otp = nextScreen("the OTP screen")
+        val otp = otpScreen()
         type(otp, R.id.et_otp, "1234")
         tap(otp, R.id.btn_next)
         val password = nextScreen("the password screen")

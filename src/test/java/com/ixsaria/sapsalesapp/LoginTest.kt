@@ -78,11 +78,7 @@ class LoginTest : AuthTest() {
     fun faceLoginRefusesAnotherFaceAndLogsInWithTheConfiguredOne() {
         // the sales person configures the face in the profile, then logs out
         val profile = openProfile(login())
-        tap(profile, R.id.btn_configure_face)
-        val configure = next()
-        tap(configure, R.id.btnConfirm)
-        takePicture(configure, Color.BLUE)
-        waitUntil("the face to be stored") { configure.isFinishing }
+        configureFace(profile, Color.BLUE)
         val login = logout(profile)
         showFace(login, Color.RED)
         waitUntil("the refusal") { toast() == "Face not recognised. Log in with your user id and password" }
@@ -135,6 +131,15 @@ abstract class AuthTest : AppTest() {
     fun openProfile(home: Activity): Activity {
         tap(home, R.id.iv_profile)
         return next().also { assertEquals(ProfileActivity::class.java, it.javaClass) }
+    }
+
+    /** Configures the face login from the profile with a picture of this colour, and waits until it is stored. */
+    fun configureFace(profile: Activity, color: Int) {
+        tap(profile, R.id.btn_configure_face)
+        val configure = next()
+        tap(configure, R.id.btnConfirm)
+        takePicture(configure, color)
+        waitUntil("the face to be stored") { configure.isFinishing }
     }
 
     /** Logs out from the profile screen and gives the login screen the app opens. */

@@ -84,11 +84,7 @@ class ProfileTest : AuthTest() {
     @Test
     fun aConfiguredFaceIsStoredForTheUser() {
         val profile = openProfile(login())
-        tap(profile, R.id.btn_configure_face)
-        val configure = next()
-        tap(configure, R.id.btnConfirm)
-        takePicture(configure, android.graphics.Color.GREEN)
-        waitUntil("the face to be stored") { configure.isFinishing }
+        configureFace(profile, android.graphics.Color.GREEN)
         assertEquals("Success", toast())
         assertTrue(app.getSharedPreferences("SapSalesApp", 0).getBoolean(app.getString(R.string.pref_is_face_login), false))
         assertTrue(backendUser("user-sales-1").get("faceFileGuid").asString.isNotEmpty())
