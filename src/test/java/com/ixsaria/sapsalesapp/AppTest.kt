@@ -87,12 +87,20 @@ abstract class AppTest {
     @After
     fun endCalls() {
         System.clearProperty("sapsalesapp.backend.today")
-        val retrofit = com.ixsaria.sapsalesapp.webservices.remote.request.RetrofitBuilder::class.java
-            .getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit? ?: return
-        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val dispatcher = calls() ?: return
         dispatcher.cancelAll()
         val end = System.currentTimeMillis() + 5000
         while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
+
+    /** The app's network calls, once it has made its client. */
+    private fun calls() = (com.ixsaria.sapsalesapp.webservices.remote.request.RetrofitBuilder::class.java
+        .getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit?)?.let { (it.callFactory() as OkHttpClient).dispatcher }
+
+    /** Lets the main looper and the network run until every call the app has made is answered. */
+    fun settle() {
+        waitUntil("the app's calls to be answered") { calls()?.runningCallsCount() ?: 0 == 0 }
+        idle()
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */

@@ -51,8 +51,9 @@ class NotificationsTest : AppTest() {
         return list(home)
     }
 
-    /** Goes back from the screen a notification opened to the list. */
+    /** Goes back from the screen a notification opened to the list, once that screen's calls are answered. */
     private fun back(home: Activity): RecyclerView {
+        settle()
         home.onBackPressed()
         idle()
         return list(home)
