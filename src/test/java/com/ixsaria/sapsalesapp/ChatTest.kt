@@ -60,12 +60,11 @@ class ChatTest : OrderJourneyTest() {
         return Uri.parse("content://media/external/images/media/${DeviceMediaStore.files.size - 1}")
     }
 
-    /** Taps the attachment icon and the popup's entry. */
+    /** Taps the attachment icon and the popup's entry, which closes the popup. */
     fun attach(chat: Activity, entry: String) {
         chat.findViewById<View>(R.id.iv_attchment).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.single { it.title == entry }
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.single { it.title == entry }.itemId, 0)
         idle()
     }
 
