@@ -221,7 +221,7 @@ fun setDateFromTimeStamp(timeView: TextView, fireBaseChatObj: FirebaseChatThread
 fun setNameInitialsToMessageObject(
     textView: TextView, fireBaseChatThreadModel: FirebaseMessageModel) {
     val nameInitials: String
-    val name = ImageUtils.getNameInitials(fireBaseChatThreadModel.senderName!!)
+    val name = ImageUtils.getNameInitials(fireBaseChatThreadModel.senderName ?: "")
     nameInitials = try {
         // Example: "ab cd" gives "A", since only the first word's letter is used. Empty input
         // leaves no words and gives the anonymous initials. Leading whitespace makes the first
