@@ -101,8 +101,8 @@ class UtlConversationAdapter internal constructor(context: Context) :
                 holder.textViewStatus_rec.text = "Fail"
             }
 
-            holder.textViewSenderType_rec.text = "Self"
-            holder.textViewSenderType.text = "Received"
+            holder.textViewSenderType_rec.text = "Received"
+            holder.textViewSenderType.text = "Self"
         }
 
     }
