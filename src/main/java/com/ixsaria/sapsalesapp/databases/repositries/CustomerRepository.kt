@@ -2,6 +2,7 @@ package com.ixsaria.sapsalesapp.databases.repositries
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.MutableLiveData
@@ -106,7 +107,7 @@ class CustomerRepository : RetrofitAPICallBack {
             try {
                 // When data is null, a wrapper around an empty CustomerInvoiceModel is published
                 // with the server's statusCode and statusMessage, so observers still get the
-                // status. A null body throws inside the try and is ignored, and customerData keeps
+                // status. A null body throws inside the try and is logged, and customerData keeps
                 // its previous value.
                 if (jsonResponse.body()!!.data != null)
                     customerData.value =
@@ -122,7 +123,7 @@ class CustomerRepository : RetrofitAPICallBack {
                     customerData.value = customerInvoiceModel
                 }
             }catch (ex:Exception){
-
+                Log.e("CustomerRepository", "Failed to read customer data response", ex)
             }
         }
     }
