@@ -105,7 +105,11 @@ class DashboardRepository : RetrofitAPICallBack {
             }
 
             try {
-                // An empty body throws here; the outer catch swallows it and nothing is published.
+                // An empty body is handled like an unsuccessful response.
+                if (jsonResponse.body() == null) {
+                    onUnSuccessResponse(jsonResponse, taskCode)
+                    return
+                }
                 if (jsonResponse.body()!!.data != null) {
                     try {
                         // Generic types are erased, so this cast does not check the type of data;
