@@ -2,6 +2,7 @@ package com.ixsaria.sapsalesapp.databases.repositries
 
 import android.app.Activity
 import android.widget.EditText
+import java.lang.ref.WeakReference
 
 import androidx.lifecycle.MutableLiveData
 
@@ -28,7 +29,10 @@ import retrofit2.Response
 class ForgotPasswordRepository:RetrofitAPICallBack{
     companion object{
         private var repository: ForgotPasswordRepository? = null
-        var activity: Activity?=null
+        private var activityRef: WeakReference<Activity>? = null
+        var activity: Activity?
+            get() = activityRef?.get()
+            set(value) { activityRef = value?.let { WeakReference(it) } }
         private var resposnseData: MutableLiveData<WrapperStandardOutput<UserProfileModel>>?=null
 
 
