@@ -176,7 +176,7 @@ class OtpVerificationRepository : RetrofitAPICallBack {
 
     override fun onFailedResponse(error: Call<WrapperStandardOutput<Any>>, taskCode: Int) {
         if(taskCode == Constants.RESEND_OTP_API_CALL){
-            Utility.showToast(activity!!,activity!!.getString(R.string.succ_otp))
+            Utility.showToast(activity!!,"Unable to resend OTP. Please try again.")
         }
     }
     fun getInstanceData(): MutableLiveData<WrapperStandardOutput<UserProfileModel>> {
