@@ -97,8 +97,7 @@ class ProfileRepository private constructor() : RetrofitAPICallBack {
     }
 
     /**
-     * Only 2xx responses are acted on. For other statuses nothing here changes, including the
-     * search progress bar.
+     * Only 2xx responses are acted on. Other statuses come to onUnSuccessResponse.
      */
     override fun onSuccessResponse(jsonResponse: Response<WrapperStandardOutput<Any>>, taskCode: Int) {
         if (jsonResponse.isSuccessful) {
@@ -115,6 +114,7 @@ class ProfileRepository private constructor() : RetrofitAPICallBack {
 
                 if (search_progress!=null) {
                     if(ProfileRepository.search_progress != null) search_progress?.visibility = View.GONE
+                    search_progress = null
                 }
                 // A null body throws at body()!! and is swallowed, so the listener is not called
                 // for that search.
@@ -139,12 +139,23 @@ class ProfileRepository private constructor() : RetrofitAPICallBack {
     }
 
     /**
+     * An unsuccessful status, or no network, only hides the search progress bar.
+     */
+    override fun onUnSuccessResponse(jsonResponse: Response<WrapperStandardOutput<Any>>?, taskCode: Int) {
+        if (taskCode == Constants.SEARCH_CUSTOMER_NAME_API_CALL) {
+            search_progress?.visibility = View.GONE
+            search_progress = null
+        }
+    }
+
+    /**
      * Only the search progress bar is handled on failure. Logout and profile-save observers get no
      * value.
      */
     override fun onFailedResponse(error: Call<WrapperStandardOutput<Any>>, taskCode: Int) {
         if (search_progress!=null) {
             if(ProfileRepository.search_progress != null) search_progress?.visibility = View.GONE
+            search_progress = null
         }
     }
 
