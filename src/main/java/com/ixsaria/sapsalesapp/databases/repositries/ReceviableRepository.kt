@@ -263,8 +263,10 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
                 } catch (e: Exception) {
                     val dashboardModel=ReceivableDashboardModel()
                     val wrapperStandardOutput= WrapperStandardOutput<ReceivableDashboardModel>(dashboardModel)
-                    wrapperStandardOutput.statusCode=jsonResponse.body()!!.statusCode
-                    wrapperStandardOutput.statusMessage=jsonResponse.body()!!.statusMessage
+                    jsonResponse.body()?.let {
+                        wrapperStandardOutput.statusCode=it.statusCode
+                        wrapperStandardOutput.statusMessage=it.statusMessage
+                    }
                     mutableLiveDataReceivableModel.postValue(wrapperStandardOutput)
                     if (receivableCompleteListener != null) {
                         receivableCompleteListener.onResponseReceived(wrapperStandardOutput)
@@ -292,8 +294,10 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
                 } catch (e: Exception) {
                     val  commonSearchWrapperModel = CommonSearchWrapperModel()
                     val wrapperStandardOutput= WrapperStandardOutput<CommonSearchWrapperModel>(commonSearchWrapperModel)
-                    wrapperStandardOutput.statusCode=jsonResponse.body()!!.statusCode
-                    wrapperStandardOutput.statusMessage=jsonResponse.body()!!.statusMessage
+                    jsonResponse.body()?.let {
+                        wrapperStandardOutput.statusCode=it.statusCode
+                        wrapperStandardOutput.statusMessage=it.statusMessage
+                    }
                     mutableLiveDataCustomerNameModel.value = wrapperStandardOutput as WrapperStandardOutput<CommonSearchWrapperModel>
                     onSearchCustomerDataCompletionListner!!.onCustomerSearchDataUpdated(mutableLiveDataCustomerNameModel)
                 }
@@ -318,8 +322,10 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
                 } catch (e: Exception) {
                     val  commonSearchWrapperModel = CommonListDTO<CommonInfoModel>()
                     val wrapperStandardOutput= WrapperStandardOutput<CommonListDTO<CommonInfoModel>>(commonSearchWrapperModel)
-                    wrapperStandardOutput.statusCode=jsonResponse.body()!!.statusCode
-                    wrapperStandardOutput.statusMessage=jsonResponse.body()!!.statusMessage
+                    jsonResponse.body()?.let {
+                        wrapperStandardOutput.statusCode=it.statusCode
+                        wrapperStandardOutput.statusMessage=it.statusMessage
+                    }
                     liveDataSalesEmpSearchModel.value = wrapperStandardOutput as WrapperStandardOutput<CommonListDTO<CommonInfoModel>>
                     if (onSearchCustomerDataCompletionListner != null) {
                         onSearchCustomerDataCompletionListner!!.onSalesSearchDataUpdated(liveDataSalesEmpSearchModel)
@@ -362,6 +368,9 @@ class ReceviableRepository(listener: OnReceivableCompleteListener) : RetrofitAPI
                         }
                     }
                 } catch (e: Exception) {
+                    if (onBranchSearchCompletionListener != null) {
+                        onBranchSearchCompletionListener!!.onBranchSearch(ArrayList<BranchDto>())
+                    }
                 }
             }
         }
