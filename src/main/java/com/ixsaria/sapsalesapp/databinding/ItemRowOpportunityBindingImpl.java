@@ -209,7 +209,7 @@ public class ItemRowOpportunityBindingImpl extends ItemRowOpportunityBinding  {
             }
                 // The owner name comes from the first entry of listAccountOwner. A null list
                 // leaves tvOwner empty.
-                if (modelListAccountOwner != null) {
+                if (modelListAccountOwner != null && !modelListAccountOwner.isEmpty()) {
                     // read model.listAccountOwner.get(0)
                     modelListAccountOwnerGetter = modelListAccountOwner.get(0);
                 }
