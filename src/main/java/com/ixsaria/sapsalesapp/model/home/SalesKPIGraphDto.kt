@@ -32,12 +32,12 @@ class SalesKPIGraphDto() : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<SalesKPIDurationForGraphDto> {
-        override fun createFromParcel(parcel: Parcel): SalesKPIDurationForGraphDto {
-            return SalesKPIDurationForGraphDto(parcel)
+    companion object CREATOR : Parcelable.Creator<SalesKPIGraphDto> {
+        override fun createFromParcel(parcel: Parcel): SalesKPIGraphDto {
+            return SalesKPIGraphDto(parcel)
         }
 
-        override fun newArray(size: Int): Array<SalesKPIDurationForGraphDto?> {
+        override fun newArray(size: Int): Array<SalesKPIGraphDto?> {
             return arrayOfNulls(size)
         }
     }
