@@ -59,7 +59,7 @@ class BranchFragment(val accountGuid: String) : BaseFragment<FragmentBranchesBin
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser)
+        if (isVisibleToUser && isAdded)
             onResume()
     }
 
@@ -80,6 +80,7 @@ class BranchFragment(val accountGuid: String) : BaseFragment<FragmentBranchesBin
                 Log.d("size", response.value?.second?.data?.size.toString() + "")
                 // Clearing first makes a reload replace the rows instead of appending to them.
                 branchList.clear()
+                selectedBranchList.clear()
                 branchList.addAll(it.second.data)
                 // The adapter is given branchList itself, so the selection flags set in
                 // onItemClick reach the rows it binds.
