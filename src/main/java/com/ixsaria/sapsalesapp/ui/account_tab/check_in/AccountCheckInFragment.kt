@@ -64,6 +64,7 @@ class AccountCheckInFragment(private val accountGuid: String) : Fragment(), View
         // The view model's list is cleared before the first load so that rows left from an earlier
         // view are not shown again.
         pageIndex = 1
+        commonSortFilterModel.pageIndex = pageIndex
         viewModel.checkInList.clear()
         getCheckInListData(commonSortFilterModel)
         loadMoreData()
@@ -158,7 +159,7 @@ class AccountCheckInFragment(private val accountGuid: String) : Fragment(), View
                     // The empty state shows only when the first page returns no data; a later
                     // empty page keeps the rows already shown.
                     viewModel.isNoDataAvailable.value =
-                        commonSortFilterModel.pageIndex == 1 && it.data == null
+                        commonSortFilterModel.pageIndex == 1 && it.data.isNullOrEmpty()
                 }
             } else if (commonSortFilterModel.pageIndex == 1) {
                 viewModel.isNoDataAvailable.value = true
@@ -247,6 +248,7 @@ class AccountCheckInFragment(private val accountGuid: String) : Fragment(), View
     override fun onRefresh() {
         loadMore = false
         viewModel.checkInList.clear()
+        binding.rcvCheckIn.adapter?.notifyDataSetChanged()
         commonSortFilterModel.pageIndex = 1
         getCheckInListData(commonSortFilterModel)
     }
