@@ -143,6 +143,7 @@ class AccountInfoFragment(private val accountGuid: String) : Fragment(), OnAddCo
                             if (accountInfoList.listOfAccountContact != null && accountInfoList.listOfAccountContact!!.isNotEmpty()) {
                                 binding.rcvListContact.visibility = View.VISIBLE
                                 contactList.addAll(accountInfoList.listOfAccountContact!!)
+                                loadMore = true
                                 setHeaderData(accountInfoList)
                                 // The adapter always gets the whole accumulated list, not just the
                                 // page that just arrived.
@@ -183,6 +184,7 @@ class AccountInfoFragment(private val accountGuid: String) : Fragment(), OnAddCo
             // screen doesn't stay in its loading state.
             binding.shimmerViewInfo.visibility = View.GONE
             binding.layoutMainInfo.visibility = View.VISIBLE
+            dialogUtils.hideProgressDialog()
             Utility.showToast(activity!!, "No Internet Available")
         }
     }
@@ -217,6 +219,7 @@ class AccountInfoFragment(private val accountGuid: String) : Fragment(), OnAddCo
 
     override fun onRefresh() {
         contactList.clear()
+        adapter.notifyDataSetChanged()
         commonSortFilterModel.pageIndex = 1
         getAccountInfoList(commonSortFilterModel)
         // The swipe spinner is stopped right away; the reload itself shows no progress indicator.
