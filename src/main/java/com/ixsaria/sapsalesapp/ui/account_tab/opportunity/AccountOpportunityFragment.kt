@@ -66,6 +66,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
     private var managedCursor: Cursor? = null
     private var isCompleted=true
     private var opportunityModel: OpportunityModel?=null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private val opportunityID=MutableLiveData<String>()
     var permissons= arrayOf(
         android.Manifest.permission.READ_CONTACTS,
@@ -208,6 +209,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
         commonSortFilterModel.pageIndex = 1
         // This replaces any bottom-sheet filters, so only the tapped menu filter is sent.
         commonSortFilterModel.listOfFilter = ArrayList()
+        commonSortFilterModel.listOfMultiSelectFilters = ArrayList()
         // Code 1 filters by closure status Won. Every other code is sent unchanged as the
         // closureDate value.
         if (menuCode == 1) {
@@ -256,6 +258,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
             binding.shimmerViewOpportunity.stopShimmer()
             binding.shimmerViewOpportunity.visibility = View.GONE
             binding.layoutList.visibility = View.VISIBLE
+            dialogUtils.hideProgressDialog()
             Utility.showToast(context!!, "No Internet Available")
         }
     }
@@ -274,8 +277,9 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
                         // A trailing null row is removed before new rows are appended, so it never
                         // sits between two pages.
                         if (it[it.lastIndex] == null) {
-                            it.removeAt(it.lastIndex)
-                            binding.rcvOpportunities.adapter?.notifyItemRemoved(it.lastIndex)
+                            val removedIndex = it.lastIndex
+                            it.removeAt(removedIndex)
+                            binding.rcvOpportunities.adapter?.notifyItemRemoved(removedIndex)
                         }
                     }
                 }
@@ -342,7 +346,8 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
     }
 
     private fun loadMoreData() {
-        binding.rcvOpportunities.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.rcvOpportunities.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Request the next page once the last loaded item is visible
@@ -355,7 +360,8 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
                     getOpportunityList(commonSortFilterModel)
                 }
             }
-        })
+        }
+        binding.rcvOpportunities.addOnScrollListener(scrollListener!!)
     }
 
     override fun onItemClick(position: Int) {
@@ -367,6 +373,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
 
     override fun onRefresh() {
         viewModel.opportunityList.clear()
+        binding.rcvOpportunities.adapter?.notifyDataSetChanged()
         pageIndex = 1
         commonSortFilterModel.pageIndex = 1
         getOpportunityList(commonSortFilterModel)
@@ -424,6 +431,7 @@ class AccountOpportunityFragment : Fragment(), View.OnClickListener, OnItemClick
         pageIndex=1
         commonSortFilterModel.pageIndex = 1
         viewModel.opportunityList.clear()
+        binding.rcvOpportunities.adapter?.notifyDataSetChanged()
         getOpportunityList(commonSortFilterModel)
         loadMoreData()
     }
