@@ -13,6 +13,8 @@ import com.ixsaria.sapsalesapp.R
  */
 class AccountOtherFragment constructor(private val accountGuid: String) : Fragment() {
 
+    constructor() : this("")
+
     private lateinit var viewModel: AccountOtherViewModel
 
     override fun onCreateView(
