@@ -28,6 +28,8 @@ class ShippingAddressAdapter constructor(val onItemClick: OnItemClick) : BaseAda
             // for an empty string.
             if (it.model?.gstnNo.equals("")) {
                 it.tvAddress4.visibility = View.GONE
+            } else {
+                it.tvAddress4.visibility = View.VISIBLE
             }
         }
         holder.itemView.setOnClickListener {
