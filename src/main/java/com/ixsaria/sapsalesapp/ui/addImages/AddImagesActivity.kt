@@ -52,7 +52,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     if (imageList.size == 0) {
         imageList.add(0, null)
     } else {
-        imageList.add(imageList.size - 1, null);
+        imageList.add(0, null);
     }
     binding.rv.layoutManager = GridLayoutManager(this, 3)
     binding.rv.adapter = ImageAdapter(this, imageList)
@@ -128,8 +128,11 @@ fun startImagePicker() {
 
 public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // This needs easyImage to have been built in startImagePicker. Any result arriving before that
-    // throws UninitializedPropertyAccessException.
+    // easyImage is normally built in startImagePicker. After the activity is recreated it is built
+    // here before the result is handled.
+    if (!::easyImage.isInitialized) {
+        easyImage = EasyImage.Builder(this).allowMultiple(false).build()
+    }
     easyImage.handleActivityResult(
         requestCode,
         resultCode,
@@ -139,7 +142,12 @@ public override fun onActivityResult(requestCode: Int, resultCode: Int, data: In
             override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 // The file is rotated in place before its path is listed, so the grid loads the
                 // upright image. If this throws, the path is not added.
-                applyRotationIfNeeded(imageFiles[0])
+                try {
+                    applyRotationIfNeeded(imageFiles[0])
+                } catch (e: Exception) {
+                    Log.d("image", "error")
+                    return
+                }
                 imageList.add(imageFiles[0].file.path)
                 binding.rv.adapter?.notifyDataSetChanged()
             }
@@ -183,8 +191,11 @@ private fun applyRotationIfNeeded(imageFile: MediaFile) {
         fos = FileOutputStream(imageFile.file)
         // This overwrites the original file. Compress writes no EXIF, so the orientation tag is
         // dropped and the image is not rotated twice.
-        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        if (!rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+            throw IOException("Could not write rotated image")
+        }
     } catch (e: Exception) {
+        throw e
     } finally {
         rotatedBitmap.recycle()
         fos?.close()
