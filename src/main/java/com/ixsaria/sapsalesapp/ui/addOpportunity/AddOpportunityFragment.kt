@@ -474,12 +474,15 @@ class AddOpportunityFragment(
 
                 apiInputModel.listAccountOwner?.clear();
 
-               ownerList.get(position)?.selected = true;
+                if (ownerList.get(position).salesEmployeeGuid != null) {
+                    ownerList.get(position)?.selected = true;
 
-                unSelected?.add(ownerList.get(position))
+                    unSelected?.add(ownerList.get(position))
+                }
 
                 // The owner list ends up holding the owners unselected above plus the one just
-                // picked, which is the only entry with selected = true.
+                // picked, which is the only entry with selected = true. The prompt row is never
+                // picked into it.
                 apiInputModel.listAccountOwner?.addAll(unSelected);
 
             }
@@ -854,13 +857,12 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldAData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // Only the first stored entry is read. A null stored list gives a null
-                    // documentGuid. A non-null but empty list makes get(0) throw
-                    // IndexOutOfBoundsException.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldAData?.genericFieldData?.get(0)?.documentGuid
-                    // With no stored list the entry gets rowStatus 1. Otherwise it takes the first
+                    // Only the first stored entry is read. A null or empty stored list gives a
+                    // null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldAData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    // With no stored entry the entry gets rowStatus 1. Otherwise it takes the first
                     // stored entry's rowStatus, which may itself be null.
-                    if (viewModel.model.genericFieldAData?.genericFieldData == null) {
+                    if (viewModel.model.genericFieldAData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldAData?.genericFieldData?.get(0)?.rowStatus
@@ -906,9 +908,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldBData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldBData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldBData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldBData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldBData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldBData?.genericFieldData?.get(0)?.rowStatus
@@ -950,9 +952,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldCData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldCData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldCData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldCData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldCData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldCData?.genericFieldData?.get(0)?.rowStatus
@@ -993,9 +995,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldDData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldDData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldDData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldDData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldDData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldDData?.genericFieldData?.get(0)?.rowStatus
@@ -1016,10 +1018,8 @@ class AddOpportunityFragment(
         }
         //generic field data5
         if (viewModel.model.genericFieldEData != null) {
-            // Unlike the other blocks, fieldType is not copied onto
-            // apiInputModel.genericFieldEData, so that object keeps whatever fieldType it already
-            // had. The entry built below still takes fieldType from the view model, so the
-            // Calender check still applies.
+            // Same rules as field A: copy the settings, then send one entry, and only for visible,
+            // non-empty text.
             apiInputModel.genericFieldEData?.fieldMandatory =
                 viewModel.model.genericFieldEData!!.fieldMandatory
             apiInputModel.genericFieldEData?.fieldActivate =
@@ -1028,6 +1028,8 @@ class AddOpportunityFragment(
                 viewModel.model.genericFieldEData!!.fieldEnable
             apiInputModel.genericFieldEData?.fieldName =
                 viewModel.model.genericFieldEData!!.fieldName
+            apiInputModel.genericFieldEData?.fieldType =
+                viewModel.model.genericFieldEData!!.fieldType
             if (binding.etFieldE.visibility == View.VISIBLE) {
                 if (binding.etFieldE.text != null && binding.etFieldE.text.toString() != "") {
                     var genericFieldSubArray = GenericFieldListDto()
@@ -1036,9 +1038,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldEData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldEData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldEData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldEData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldEData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldEData?.genericFieldData?.get(0)?.rowStatus
@@ -1079,9 +1081,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldFData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldFData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldFData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldFData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldFData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldFData?.genericFieldData?.get(0)?.rowStatus
@@ -1122,9 +1124,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldGData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldGData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldGData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldGData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldGData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldGData?.genericFieldData?.get(0)?.rowStatus
@@ -1165,9 +1167,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldHData?.fieldDataType
                     genericFieldSubArray.selected = true
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldHData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldHData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldHData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldHData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldHData?.genericFieldData?.get(0)?.rowStatus
@@ -1207,9 +1209,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldType = viewModel.model.genericFieldIData?.fieldType
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldIData?.fieldDataType
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldIData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldIData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldIData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldIData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldIData?.genericFieldData?.get(0)?.rowStatus
@@ -1252,9 +1254,9 @@ class AddOpportunityFragment(
                     genericFieldSubArray.fieldType = viewModel.model.genericFieldJData?.fieldType
                     genericFieldSubArray.fieldDataType =
                         viewModel.model.genericFieldJData?.fieldDataType
-                    // A non-null but empty stored list throws here, as for field A.
-                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldJData?.genericFieldData?.get(0)?.documentGuid
-                    if (viewModel.model.genericFieldJData?.genericFieldData == null) {
+                    // As for field A, a null or empty stored list gives a null documentGuid.
+                    genericFieldSubArray.documentGuid = viewModel.model.genericFieldJData?.genericFieldData?.getOrNull(0)?.documentGuid
+                    if (viewModel.model.genericFieldJData?.genericFieldData.isNullOrEmpty()) {
                         genericFieldSubArray.rowStatus = 1
                     } else {
                         genericFieldSubArray.rowStatus = viewModel.model.genericFieldJData?.genericFieldData?.get(0)?.rowStatus
@@ -1610,8 +1612,8 @@ class AddOpportunityFragment(
                         Observer { it ->
                             Utility.hideProgressPopup()
                             // The listener and dismiss run only when the flag is true and data is
-                            // present. In every other case the dialog stays open and no message is
-                            // shown.
+                            // present. On a false flag the server's statusMessage is shown, and in
+                            // every other case the dialog stays open.
                             if (it.first) {
                                 if (it.second.data != null) {
                                     Utility.showToast(activity!!, "Opportunity added successfully")
@@ -1623,6 +1625,8 @@ class AddOpportunityFragment(
                                     )
                                     this.dismiss()
                                 }
+                            } else {
+                                Utility.showToast(activity!!, it.second.statusMessage)
                             }
                         }
                     )
