@@ -25,6 +25,7 @@ import com.ixsaria.utility.Utility
  */
 class SelectBranchFragment(private val onBranchDismissListener: BranchDismissListener, private val accountGuid: String) : DialogFragment(), CheckedListener, View.OnClickListener {
     private var list = ArrayList<BranchDto>()
+    private var loading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +45,7 @@ class SelectBranchFragment(private val onBranchDismissListener: BranchDismissLis
 
         // The popup is hidden in the observer on every outcome, including failure and an empty
         // result.
+        loading = true
         Utility.showProgressPopup(requireContext())
         // The request payload is a String, the account guid set below.
         val input = WrapperStandardInput("")
@@ -57,6 +59,7 @@ class SelectBranchFragment(private val onBranchDismissListener: BranchDismissLis
                 .getBranchList(input)
                 .observe(viewLifecycleOwner, object : Observer<Pair<Boolean, WrapperStandardOutput<ArrayList<BranchDto>>>> {
                     override fun onChanged(pair: Pair<Boolean, WrapperStandardOutput<ArrayList<BranchDto>>>) {
+                        loading = false
                         Utility.hideProgressPopup()
                         if (pair.first) {
                             // A null or empty result shows a no-records toast and leaves list
@@ -76,6 +79,14 @@ class SelectBranchFragment(private val onBranchDismissListener: BranchDismissLis
                             Utility.showToast(requireContext(), requireContext().getString(R.string.msg_some_thing_went_wrong))
                     }
                 })
+    }
+
+    override fun onDestroyView() {
+        if (loading) {
+            loading = false
+            Utility.hideProgressPopup()
+        }
+        super.onDestroyView()
     }
 
     override fun onItemChecked(isChecked: Boolean, position: Int) {
