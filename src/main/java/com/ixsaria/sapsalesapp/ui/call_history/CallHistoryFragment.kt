@@ -79,9 +79,9 @@ class CallHistoryFragment : Fragment() {
         historyList.clear()
         // Null projection, selection and sort order mean every column, every row, in the
         // provider's default order.
-        managedCursor = requireActivity().managedQuery(
+        managedCursor = requireActivity().contentResolver.query(
             CallLog.Calls.CONTENT_URI, null, null, null, null
-        )
+        ) ?: return
         val number2 = managedCursor.getColumnIndex(CallLog.Calls.NUMBER)
         val type = managedCursor.getColumnIndex(CallLog.Calls.TYPE)
         val date2 = managedCursor.getColumnIndex(CallLog.Calls.DATE)
