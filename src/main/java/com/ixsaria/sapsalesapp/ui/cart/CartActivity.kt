@@ -142,6 +142,9 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
         binding.viewModel = viewModel
         binding.lifecycleOwner = this@CartActivity
         dialogUtils = DialogUtility.getInstance()
+        easyImage = EasyImage.Builder(this)
+            .allowMultiple(false)
+            .build()
         cartAdapter = viewModel.getAdapter(this, this, this)
         // The adapter's items must be set before it is attached, and totals need the binding
         // created in onCreate.
@@ -250,9 +253,8 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
     }
 
     private fun openGalleryChooser() {
-        // Starting a new pick replaces any earlier attachment, so only the latest gallery image is
+        // A completed pick replaces any earlier attachment, so only the latest gallery image is
         // kept.
-        viewModel.model.listOfAttachments = ArrayList()
         TedImagePicker.with(this)
             .showCameraTile(false)
             .start { uri ->
@@ -271,6 +273,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
                     attach.orgFileExt = "jpg"
                     attach.sysFilePath = "PO_" + System.currentTimeMillis().toString() + ".jpg"
                     attach.fileBytes = fileByte
+                    viewModel.model.listOfAttachments = ArrayList()
                     viewModel.model.listOfAttachments?.add(attach)
                     binding.invalidateAll()
                     binding.executePendingBindings()
@@ -348,35 +351,27 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Runs for every result, cancelled ones included, so any earlier attachment is dropped
-        // here before the result is checked.
-        viewModel.model.listOfAttachments = ArrayList()
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == FILE_REQUEST_CODE) {
                 val mediaFiles =
                     data?.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")
                 viewModel.model.listOfAttachments = ArrayList()
                 docPaths = ArrayList()
-                // From API 29 the file path is cut from the document URI after the first ':'.
-                // "/document/primary:Download/a.pdf" keeps "Download/a.pdf"; with no ':' indexOf
-                // gives -1, so the whole path is kept.
+                // From API 29 the picked document is copied into the cache directory and the path
+                // of that copy is used.
                 if (Build.VERSION.SDK_INT >= 29) {
                     val file: DocumentFile?
                     file = DocumentFile.fromSingleUri(
                         this,
                         mediaFiles?.get(0)?.uri!!
                     )
-                    // Keep only the part of the document path after the volume prefix
-                    file?.uri?.path?.let {
-                        docPaths.add(
-                            it.substring(
-                                it.indexOf(
-                                    ":",
-                                    0,
-                                    false
-                                ) + 1
-                            )
-                        )
+                    // Copy the document so it can be read as a plain file
+                    file?.let { doc ->
+                        val cached = File(File(cacheDir, "picked").apply { mkdirs() }, doc.name ?: mediaFiles?.get(0)?.name ?: "document.pdf")
+                        contentResolver.openInputStream(doc.uri)?.use { input ->
+                            cached.outputStream().use { input.copyTo(it) }
+                            docPaths.add(cached.path)
+                        }
                     }
 
                 } else {
@@ -385,14 +380,20 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
                 }
 
                 if (docPaths != null) {
-                    // docPaths is empty when the document URI had no path, and indexing it then
-                    // throws.
+                    // docPaths is empty when the document could not be opened, and indexing it
+                    // then throws.
                     val fileN = File(docPaths[0])
                     if (fileN.exists()) {
                         // One attachment is made per PDF page. Each carries the PDF's name and
-                        // extension while its bytes are a PNG of that page. If rendering fails, no
-                        // pages are added, yet the views still switch and the name is shown.
+                        // extension while its bytes are a PNG of that page. If rendering fails, the
+                        // upload frame is shown again with a toast.
                         val listOfImages = generateImageFromPdf(fileN)
+                        if (listOfImages == null) {
+                            findViewById<FrameLayout>(R.id.frameUpload).visibility = View.VISIBLE
+                            findViewById<RelativeLayout>(R.id.relSelectedImage).visibility = View.GONE
+                            Utility.showToast(this, "Unable to read the selected PDF")
+                            return
+                        }
                         findViewById<FrameLayout>(R.id.frameUpload).visibility = View.GONE
                         findViewById<RelativeLayout>(R.id.relSelectedImage).visibility = View.VISIBLE
                         val imageList: MutableList<AttachmentListItem> = ArrayList()
@@ -419,8 +420,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
                 }
             } else {
                 // Every request code other than FILE_REQUEST_CODE is handed to easyImage.
-                // easyImage is only assigned in openCameraChooser, so a result reaching here
-                // before that throws.
+                // easyImage is also assigned in initClasses, so it is ready after recreation.
                 easyImage.handleActivityResult(
                     requestCode,
                     resultCode,
@@ -434,6 +434,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
                             // Only the first picked file is used. Unlike the gallery path,
                             // sysFilePath holds the real file path.
                             imageList.clear()
+                            viewModel.model.listOfAttachments = ArrayList()
                             val path = imageFiles[0].file.path
                             val fileByte = Utility.getFileToByte(path)
                             imagePath = imageFiles[0].file.path
@@ -604,6 +605,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
         val pageBitmaps = java.util.ArrayList<Bitmap>()
         try {
             val pdfDocument = pdfiumCore.newDocument(Utility.fullyReadFileToBytes(asset))
+            try {
             val pageNum = pdfiumCore.getPageCount(pdfDocument)
             for (pageIndex in 0 until pageNum) {
                 pdfiumCore.openPage(pdfDocument, pageIndex)
@@ -614,7 +616,9 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
                 pdfiumCore.renderPageBitmap(pdfDocument, bitmap, pageIndex, 0, 0, width, height)
                 pageBitmaps.add(bitmap)
             }
-            pdfiumCore.closeDocument(pdfDocument)
+            } finally {
+                pdfiumCore.closeDocument(pdfDocument)
+            }
             return pageBitmaps
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
