@@ -7,19 +7,20 @@ import com.ixsaria.sapsalesapp.ui.selectItems.SelectItemDto
 
 class CartViewModel : ViewModel() {
     private var cartAdapter: CartAdapter? = null
+    private var items: ArrayList<SelectItemDto>? = null
 
 
     var model = CartRequestModel()
 
     /**
-     * Made once and reused; listeners passed on later calls are ignored.
+     * Made anew on each call with the given listeners; the last set items are carried over.
      */
     fun getAdapter(onDeleteListener: OnDeleteListener, onItemClick: OnItemClick, onDiscountClick: OnDiscountClick): CartAdapter {
-        cartAdapter?.let { return it }
         cartAdapter = CartAdapter(
             onDeleteListener,
             onItemClick
         ,onDiscountClick)
+        items?.let { cartAdapter!!.setItem(it) }
         return cartAdapter as CartAdapter
 
     }
@@ -27,6 +28,7 @@ class CartViewModel : ViewModel() {
     fun setItem(itemList: ArrayList<SelectItemDto>) {
         // getAdapter must run first, or this throws.
         cartAdapter!!.setItem(itemList)
+        items = itemList
     }
 
 }
