@@ -70,7 +70,7 @@ class DiscountBottomSheet(
                 selectItemDto.discountType=0;
                 binding.tvDiscountLabel.text = "DISCOUNT(In Percentage)"
                 binding.etPrecentage.hint = "Enter discount percentage"
-                if (binding.etPrecentage.text.toString() != "")
+                if (binding.etPrecentage.text.toString().toDoubleOrNull() != null)
                     amountCalculations(binding.etPrecentage.text.toString())
 
             }
@@ -82,7 +82,7 @@ class DiscountBottomSheet(
                 // from setEditTextMaxLength.
                 binding.etPrecentage.filters = arrayOf()
 
-                if (binding.etPrecentage.text.toString() != "")
+                if (binding.etPrecentage.text.toString().toDoubleOrNull() != null)
                     amountCalculations(binding.etPrecentage.text.toString())
             }
         }
@@ -117,7 +117,7 @@ class DiscountBottomSheet(
         when (v?.id) {
             R.id.btnApply -> {
 
-                if (binding.etPrecentage.text.toString() != "") {
+                if (binding.etPrecentage.text.toString().toDoubleOrNull() != null) {
                     if (requireView().findViewById<RadioButton>(R.id.rb_percentage).isChecked) {
                         if (binding.etPrecentage.text.toString().toDouble() <= 100) {
                             if (decimalChecker(binding.etPrecentage.text.toString()) <= 2) {
