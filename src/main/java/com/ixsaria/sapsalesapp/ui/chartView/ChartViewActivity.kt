@@ -38,6 +38,8 @@ class ChartViewActivity : AppCompatActivity() {
         homeHistoryList = intent.getParcelableArrayListExtra<HistoryModel>("chart_data")!!
 
         homeHistoryList?.let {
+            it.forEach { item -> item.monthYear = getDateFromMonth(item.monthId, item.yearId) }
+            it.sort()
             for (item in it) {
                 // Ids outside 1..12 produce an empty label.
                 monthList.add(getMonthNameFromId(item.monthId.toFloat()))
