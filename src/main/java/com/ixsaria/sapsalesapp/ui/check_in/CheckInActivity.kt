@@ -35,6 +35,7 @@ import androidx.lifecycle.Observer
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import com.ixsaria.sapsalesapp.ui.addOpportunity.SourceMasterDto
 import com.ixsaria.sapsalesapp.ui.dashboard_accounts.account.GenericFieldListDto
 import com.ixsaria.utility.Validation
@@ -1058,10 +1059,15 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         // Restart the camera preview of the open popup
-        if (bindingPopup != null) {
+        if (bindingPopup != null && ::dialogAccount.isInitialized && dialogAccount.isShowing) {
             bindingPopup!!.layCameraView.findViewById<CameraView>(R.id.camera).close()
             bindingPopup!!.layCameraView.findViewById<CameraView>(R.id.camera).open()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bindingPopup?.layCameraView?.findViewById<CameraView>(R.id.camera)?.close()
     }
 
     /**
@@ -1215,12 +1221,12 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldAData?.fieldDataType
                 dto.selected = true
 
-                // When the model's list is present, get(0) needs it to hold at least one entry.
-                // When the list is null, the guid stays null.
-                dto.documentGuid = model?.genericFieldAData?.genericFieldData?.get(0)?.documentGuid
+                // The guid comes from the model list's first entry.
+                // When the list is null or empty, the guid stays null.
+                dto.documentGuid = model?.genericFieldAData?.genericFieldData?.firstOrNull()?.documentGuid
                 // With no stored entry, rowStatus is 1. Otherwise the first stored entry's
                 // rowStatus is reused.
-                if (model?.genericFieldAData?.genericFieldData == null) {
+                if (model?.genericFieldAData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldAData?.genericFieldData?.get(0)?.rowStatus
@@ -1258,9 +1264,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldBData?.fieldDataType
                 dto.selected = true
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldBData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldBData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldBData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldBData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldBData?.genericFieldData?.get(0)?.rowStatus
@@ -1292,9 +1298,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldCData?.fieldDataType
                 dto.selected = true
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldCData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldCData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldCData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldCData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldCData?.genericFieldData?.get(0)?.rowStatus
@@ -1326,9 +1332,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldDData?.fieldDataType
                 dto.selected = true
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldDData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldDData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldDData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldDData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldDData?.genericFieldData?.get(0)?.rowStatus
@@ -1360,9 +1366,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldEData?.fieldDataType
                 dto.selected = true
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldEData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldEData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldEData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldEData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldEData?.genericFieldData?.get(0)?.rowStatus
@@ -1394,9 +1400,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldFData?.fieldDataType
                 dto.selected = true
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldFData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldFData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldFData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldFData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldFData?.genericFieldData?.get(0)?.rowStatus
@@ -1428,9 +1434,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldGData?.fieldDataType
                 dto.selected = true
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldGData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldGData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldGData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldGData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldGData?.genericFieldData?.get(0)?.rowStatus
@@ -1462,9 +1468,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldDataType = model?.genericFieldHData?.fieldDataType
                 dto.selected = true
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldHData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldHData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldHData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldHData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldHData?.genericFieldData?.get(0)?.rowStatus
@@ -1494,9 +1500,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldType = model?.genericFieldIData?.fieldType
                 dto.fieldDataType = model?.genericFieldIData?.fieldDataType
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldIData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldIData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldIData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldIData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldIData?.genericFieldData?.get(0)?.rowStatus
@@ -1530,9 +1536,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 dto.fieldType = model?.genericFieldJData?.fieldType
                 dto.fieldDataType = model?.genericFieldJData?.fieldDataType
 
-                // As for field A, get(0) needs a non-empty list when one is present.
-                dto.documentGuid = model?.genericFieldJData?.genericFieldData?.get(0)?.documentGuid
-                if (model?.genericFieldJData?.genericFieldData == null) {
+                // As for field A, a null or empty list leaves the guid null.
+                dto.documentGuid = model?.genericFieldJData?.genericFieldData?.firstOrNull()?.documentGuid
+                if (model?.genericFieldJData?.genericFieldData.isNullOrEmpty()) {
                     dto.rowStatus = 1
                 } else {
                     dto.rowStatus = model?.genericFieldJData?.genericFieldData?.get(0)?.rowStatus
@@ -1580,10 +1586,9 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 // Example: three selected entries give "<first name> +2 more". The first name is
-                // read from unCheckedValues, so it is the first entry in list order that is either
-                // selected or has rowStatus 2.
+                // that of the first selected entry in list order.
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect1.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect1.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 // With no selection, the text is cleared and the "Select" hint shows instead.
@@ -1616,7 +1621,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect2.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect2.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1646,7 +1651,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect3.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect3.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1676,7 +1681,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect4.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect4.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1706,7 +1711,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect5.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect5.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1736,7 +1741,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect6.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect6.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1766,7 +1771,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect7.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect7.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1803,7 +1808,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect8.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect8.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 apiInputModel.genericFieldHData?.genericFieldData = ArrayList()
@@ -1828,7 +1833,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect9.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect9.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1871,7 +1876,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvOwner.text = "${unCheckedValues[0].salesEmployeeName} +${values.size - 1} more"
+                    bindingPopup!!.tvOwner.text = "${values[0].salesEmployeeName} +${values.size - 1} more"
                 }
 
                 // The previous list is emptied in place before a new one is assigned, so any other
@@ -1898,7 +1903,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 if (values.size > 1) {
-                    bindingPopup!!.tvSelect10.text = "${unCheckedValues[0].masterDescription} +${values.size - 1} more"
+                    bindingPopup!!.tvSelect10.text = "${values[0].masterDescription} +${values.size - 1} more"
                 }
 
                 if (values.size == 0) {
@@ -1968,7 +1973,7 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
             this,
             TimePickerDialog.OnTimeSetListener { timePicker, sel, aminute ->
                 val d = SimpleDateFormat("HH:mm").parse("$sel:$aminute")
-                val time = SimpleDateFormat("hh:mm a").format(d)
+                val time = SimpleDateFormat("hh:mm a", Locale.US).format(d)
                 val cc = SimpleDateFormat("hh:mm").format(d)
                 binding.timeTV.setText(cc)
                 setAMPM(time.contains("AM"))
