@@ -27,6 +27,8 @@ class OwnerAdapter(val checkedListener: CheckedListener,val items:ArrayList<Any>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (items[position] is AccountOwnerDto) {
             holder.tvItem.text = (items[position] as AccountOwnerDto).salesEmployeeName
+            holder.checkBox.setOnCheckedChangeListener(null)
+            holder.checkBox.isClickable = true
             // For owners, selected and defaultToCheck must be non-null, or the !! throws.
             holder.checkBox.isChecked = (items[position] as AccountOwnerDto).selected!!
 
@@ -41,11 +43,15 @@ class OwnerAdapter(val checkedListener: CheckedListener,val items:ArrayList<Any>
         }
          if (items[position] is GenericFieldListDto) {
              holder.tvItem.text = (items[position] as GenericFieldListDto).masterDescription
+             holder.checkBox.setOnCheckedChangeListener(null)
+             holder.checkBox.isClickable = true
              holder.checkBox.isChecked = (items[position] as GenericFieldListDto).selected
              holder.checkBox.setOnCheckedChangeListener { _, isChecked ->  checkedListener.onItemChecked(isChecked, position) }
          }
         if (items[position] is BranchDto) {
             holder.tvItem.text = (items[position] as BranchDto).branchName
+            holder.checkBox.setOnCheckedChangeListener(null)
+            holder.checkBox.isClickable = true
             holder.checkBox.isChecked = (items[position] as BranchDto).selected
 
             // Only branches with rowStatus 1 stay clickable. Others keep their selected state.
