@@ -119,6 +119,8 @@ class OwnerBottomSheet(private val onDismissListener: BottomSheetDismissListener
     override fun onItemChecked(isChecked: Boolean, position: Int) {
         if (itemList!![position] is AccountOwnerDto) {
             (itemList!![position] as AccountOwnerDto).selected = isChecked
+            if (!isChecked && (itemList!![position] as AccountOwnerDto).defaultToCheck != true)
+                (itemList!![position] as AccountOwnerDto).defaultOwner = false
         }
         createDefaultList()
     }
