@@ -69,6 +69,7 @@ class ConfigureFaceLoginActivity : AppCompatActivity(), View.OnClickListener {
         super.onResume()
 
         camera.setLifecycleOwner(this)
+        camera.clearCameraListeners()
         camera.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
