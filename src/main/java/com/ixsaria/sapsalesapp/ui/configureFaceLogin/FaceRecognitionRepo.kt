@@ -32,9 +32,10 @@ class FaceRecognitionRepo(private var application: Application) {
     fun saveImages(wrapperStandardInput: WrapperStandardInput<FaceRecognitionDto>): LiveData<Pair<Boolean, WrapperStandardOutput<FaceRecognitionDto>>> {
         // A new LiveData is created per call, so an observer sees only this request's result.
         val resp = MutableLiveData<Pair<Boolean, WrapperStandardOutput<FaceRecognitionDto>>>()
-        // If no client or service is available, no request is sent and the returned LiveData never
-        // emits.
+        // If no client or service is available, no request is sent and false is posted with an
+        // empty output.
         val apiService =RetrofitBuilder.getClient()?.create(RetrofitApiHelper::class.java)
+        if (apiService == null) resp.postValue(Pair(false, WrapperStandardOutput(FaceRecognitionDto())))
         apiService?.configureFaceLogin(wrapperStandardInput)?.enqueue(object :
             Callback<WrapperStandardOutput<FaceRecognitionDto>> {
             override fun onFailure(call: Call<WrapperStandardOutput<FaceRecognitionDto>>, t: Throwable) {
@@ -45,10 +46,12 @@ class FaceRecognitionRepo(private var application: Application) {
 
             override fun onResponse(call: Call<WrapperStandardOutput<FaceRecognitionDto>>, response: Response<WrapperStandardOutput<FaceRecognitionDto>>) {
                 if (response.isSuccessful) {
-                    // A successful response with a null body posts nothing, so the observer is not
-                    // called.
+                    // A successful response with a null body posts false with an empty output, so
+                    // the observer is still called.
                     if (response.body() != null) {
                         resp.postValue(Pair(true, response.body()!!))
+                    } else {
+                        resp.postValue(Pair(false, WrapperStandardOutput(FaceRecognitionDto())))
                     }
                 } else {
                     resp.postValue(Pair(false, WrapperStandardOutput(FaceRecognitionDto())))
