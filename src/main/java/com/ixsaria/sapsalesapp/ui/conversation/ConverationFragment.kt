@@ -69,9 +69,9 @@ class ConverationFragment : Fragment() {
         mWordViewModel?.setActivityValue(activity!!)
 
 
-        // The activity is the lifecycle owner here, so updates keep arriving for as long as the
-        // activity lives, not just the fragment's view.
-        mWordViewModel?.getAllWords()!!.observe(activity!!, Observer<List<UtlConversationDemoModel>> {
+        // The fragment's view is the lifecycle owner here, so updates stop arriving once this
+        // view is destroyed.
+        mWordViewModel?.getAllWords()!!.observe(viewLifecycleOwner, Observer<List<UtlConversationDemoModel>> {
 
             adapter.setWords(it!!)
 
@@ -136,7 +136,7 @@ class ConverationFragment : Fragment() {
             date = DateFormat.format(mDateFormate, cal.timeInMillis).toString()
 
             val formatter = SimpleDateFormat(mDateFormate)
-            formatter.timeZone = TimeZone.getTimeZone("UTC")
+            formatter.timeZone = TimeZone.getDefault()
             val value = formatter.parse(date)
             val dateFormatter = SimpleDateFormat(mDateFormate)
 
