@@ -123,7 +123,7 @@ class ConversationActivity : AppCompatActivity() {
         try {
             val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             cal.timeInMillis = mTimestamp * 1000L
-            date = DateFormat.format(mDateFormate, cal.timeInMillis).toString()
+            date = SimpleDateFormat(mDateFormate).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(cal.time)
 
             val formatter = SimpleDateFormat(mDateFormate)
             formatter.timeZone = TimeZone.getTimeZone("UTC")
