@@ -351,6 +351,12 @@ class CustomerFilterBottomSheet(onFilterListner: OnFilterListner, customerFilter
     }
 
 
+    override fun onDestroyView() {
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        empHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // Set height of the bottom sheet here.
