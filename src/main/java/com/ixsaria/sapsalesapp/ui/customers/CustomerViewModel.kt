@@ -154,7 +154,7 @@ class CustomerViewModel(var app: Application) : AndroidViewModel(app), SortActio
             AdapterView.OnItemClickListener { parent, view, position, id ->
                 Utility.hideKeyboard(view!!)
                 // Stored so Apply can send the chosen customer's id together with its name.
-                customerId = customerList[position].customerId!!
+                customerId = (parent.getItemAtPosition(position) as CustomerModel).customerId!!
                 val selectedCustomer = actv?.adapter?.getItem(position)
                 val selectedStr: String = selectedCustomer.toString()
                 actv?.setText(selectedStr)
@@ -192,9 +192,9 @@ class CustomerViewModel(var app: Application) : AndroidViewModel(app), SortActio
                     if (actv?.text != null && actv?.text!!.length > 2) {
                         customer_search_progress?.visibility = View.VISIBLE
                     } else {
-                        // Below three characters the adapter is dropped so no stale suggestions
+                        // Below three characters the drop-down is dismissed so no stale suggestions
                         // remain.
-                        actv?.setAdapter(null)
+                        actv?.dismissDropDown()
                         customer_search_progress?.visibility = View.INVISIBLE
                     }
                 }
