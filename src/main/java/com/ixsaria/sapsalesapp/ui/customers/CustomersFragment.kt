@@ -74,15 +74,14 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
         if (customerViewModel == null) {
             customerViewModel = ViewModelProviders.of(this).get(CustomerViewModel::class.java)
         }
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerCustomer)
-            .visibility = View.VISIBLE
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerCustomer).startShimmer()
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout_customer)
-            .visibility = View.GONE
-
         // A reused view already has its adapter, observer and listeners, so this setup runs only
         // on a fresh inflation.
         if (isInflatedViewDestroy) {
+            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerCustomer)
+                .visibility = View.VISIBLE
+            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerCustomer).startShimmer()
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout_customer)
+                .visibility = View.GONE
             customerList = ArrayList()
             customerViewModel!!.init(
                 activity as Activity, requireView().findViewById(R.id.swipe_layout_customer),
@@ -148,7 +147,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
                             } else {
                                 // A response without a customer list shows the empty state only
                                 // when nothing has been loaded yet, so earlier pages stay visible.
-                                if (customerList!!.size == 0) {
+                                if (customerList.isNullOrEmpty()) {
                                     customersAdapter!!.notifyDataSetChanged()
                                     requireView().findViewById<TextView>(R.id.txt_no_records).visibility =
                                         View.VISIBLE
@@ -221,7 +220,9 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
                         // Paging stops once the loaded count reaches the server total. With a
                         // total of 45, having 40 loaded requests another page, but having 45 does
                         // not.
-                        if (totalItems < totalItemCountFromServer) {
+                        if (totalItems < totalItemCountFromServer &&
+                            requireView().findViewById<ProgressBar>(R.id.progressBar_bottom_customer).visibility != View.VISIBLE
+                        ) {
                             isScrolling = false
                             // pageIndex is 1-based and only grows here. Refresh requests page 1
                             // but does not change pageIndex.
@@ -324,6 +325,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
         // Only the filter list is replaced; the sort set earlier on the same wrapper is kept.
         commonSortFilterWrapperModel.listOfFilter = arrayList
         this.filterModel = customerFilterModel
+        pageIndex = 1
         customerViewModel!!.getCustomerDataFromServer(
             activity!! as Activity, Constants.SHOW_MAIN_PROGRESS, pageIndex,
             Utility.getDataFromsharedPrefences(
@@ -338,7 +340,6 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        customerList = null
         customerViewModel?.customerList = null
         customerViewModel?.customerRepository?.clearCustomerList()
     }
@@ -361,11 +362,12 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
         commonSortFilterWrapperModel: CommonSortFilterWrapperModel
     ) {
         // Clearing first means the sorted result replaces the current rows.
-        customerList!!.clear()
+        customerList?.clear()
         this.sortBy = sortType
         // Only sortBy is copied from the sheet's model, so the filters already stored in this
         // fragment's wrapper stay in the request.
         this.commonSortFilterWrapperModel.sortBy = commonSortFilterWrapperModel.sortBy
+        pageIndex = 1
         customerViewModel!!.getCustomerDataFromServer(
             activity!! as Activity, Constants.SHOW_MAIN_PROGRESS, pageIndex,
             Utility.getDataFromsharedPrefences(
