@@ -39,15 +39,15 @@ class GraphAdapter(private val context: Context, private val graphDataList: Arra
 
         // For any type other than 2, values go through Utility.setFormattedAmount. Type 2 shows
         // them rounded, so "12.6" displays as 13. Both strings must parse as doubles at this
-        // point.
+        // point, except that an empty string is shown as 0.
         if (kpiDurationDto.kpiBasedOnQtyOrAmount != 2) {
-            holder.tvTargetAmount.text = Utility.setFormattedAmount(kpiDurationDto.kpiTargetValue.toDouble())
+            holder.tvTargetAmount.text = Utility.setFormattedAmount(kpiDurationDto.kpiTargetValue.ifEmpty { "0.0" }.toDouble())
 
-            holder.tvAchieveAmount.text = Utility.setFormattedAmount(kpiDurationDto.kpiAchievementValue.toDouble())
+            holder.tvAchieveAmount.text = Utility.setFormattedAmount(kpiDurationDto.kpiAchievementValue.ifEmpty { "0.0" }.toDouble())
         } else {
-            holder.tvTargetAmount.text = "" + Math.round(kpiDurationDto.kpiTargetValue.toDouble())
+            holder.tvTargetAmount.text = "" + Math.round(kpiDurationDto.kpiTargetValue.ifEmpty { "0.0" }.toDouble())
 
-            holder.tvAchieveAmount.text = "" + Math.round(kpiDurationDto.kpiAchievementValue.toDouble())
+            holder.tvAchieveAmount.text = "" + Math.round(kpiDurationDto.kpiAchievementValue.ifEmpty { "0.0" }.toDouble())
         }
 
         // With a total present, each bar shows its value as a percent of that total. For example,
@@ -109,6 +109,9 @@ class GraphAdapter(private val context: Context, private val graphDataList: Arra
             holder.progressTarget.progress = targetPercent.roundToInt()
 
         } else {
+            // Empty values are defaulted to "0.0" here too.
+            if (kpiDurationDto.kpiAchievementValue == "") kpiDurationDto.kpiAchievementValue = "0.0"
+            if (kpiDurationDto.kpiTargetValue == "") kpiDurationDto.kpiTargetValue = "0.0"
             // Without a total, a positive value divides to Infinity and roundToInt returns
             // Int.MAX_VALUE, so the bar is clamped full. A negative value clamps to empty.
             var achiPercent = (kpiDurationDto.kpiAchievementValue.toDouble() / 0.0) * 100
