@@ -3,6 +3,9 @@ package com.ixsaria.sapsalesapp.ui.dashboard
 import android.app.Activity
 import android.content.Context
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -34,6 +37,14 @@ class HomeDashBoardViewModel : ViewModel() {
     fun init(activity: Activity, swwipeRefereshLayout: SwipeRefreshLayout) {
         context = activity
         refereshLayout = swwipeRefereshLayout
+        // The observer holds no view, so an activity that outlives several dashboards keeps none
+        // of their layouts.
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && context === source) {
+                context = null
+                refereshLayout = null
+            }
+        })
         dashboardRepository = DashboardRepository.getInstance(context!!)
         // The live data is taken from the shared repository instance rather than created here.
         mutableLiveData = dashboardRepository!!.getInstanceHomeDashboardData();
