@@ -227,7 +227,7 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
         }
 
         this.homeDashboardModel = homeDashboardModel.value!!.data!!
-        // With history present, labels are rebuilt in the order received and the chart is redrawn.
+        // With history present, labels are rebuilt and the chart is redrawn.
         // Without it, the chart is emptied and shows the no-data text.
         if (homeHistoryList != null) {
             monthList.clear()
@@ -602,6 +602,8 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
 
         setCollectionAmountData()
         setProjectionAmount()
+        monthList.clear()
+        homeHistoryList?.forEach { monthList.add(getMonthNameFromId(it.monthId.toFloat())) }
 
         renderData()
         requireView().findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
@@ -930,25 +932,27 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
             // restore it later. The chosen guid is saved to pref_sales_person_guid, which onResume
             // reads back into dashboardInputDto.
             HomeBottomMenuActivity.spinnerSelectedPosition = position
-            listOfSalesEmployee?.let {
-                selectedPerson = listOfSalesEmployee?.get(position)?.guid
-                dashboardInputDto.userContactsGuid = listOfSalesEmployee?.get(position)?.guid
+            // The entry is read from the spinner, which still lists what the user saw while a
+            // reload has reset listOfSalesEmployee.
+            (parent?.getItemAtPosition(position) as? CommonInfoModel)?.let { person ->
+                selectedPerson = person.guid
+                dashboardInputDto.userContactsGuid = person.guid
                 context?.let {
                     Utility.saveDataTosharedPrefences(
                         it,
                         getString(R.string.pref_sales_person_guid),
-                        listOfSalesEmployee?.get(position)?.guid
+                        person.guid
                     )
                 }
 
                 // Only the entry named exactly "Me" stores its guid under pref_my_guid. Any other
                 // choice writes an empty string there.
-                if (listOfSalesEmployee?.get(position)?.name == "Me") {
+                if (person.name == "Me") {
                     context?.let {
                         Utility.saveDataTosharedPrefences(
                             it,
                             getString(R.string.pref_my_guid),
-                            listOfSalesEmployee?.get(position)?.guid
+                            person.guid
                         )
                     }
                 } else {
