@@ -68,6 +68,7 @@ class AccountsAdapter(
                 // This clears the owner left over from a recycled row before choosing the one to
                 // show.
                 it.tvOwner.text = ""
+                it.btnShowMore.visibility = GONE
                 if (it.model!!.listAccountOwner!!.size == 1) {
                     it.tvOwner.text =
                         it.model!!.listAccountOwner!![0].salesEmployeeName
@@ -159,7 +160,7 @@ class AccountsAdapter(
                     }
                 }
                 // An empty customerCode marks a plain account, and any other value marks a
-                // customer. The badge is set only when the owner list is non-null.
+                // customer. The same badge is also set below when the owner list is null.
                 if (it.model!!.customerCode == "") {
                     it.relCode.visibility = VISIBLE
                     it.tvStatus.text = "ACCOUNT"
@@ -175,6 +176,24 @@ class AccountsAdapter(
             } else {
                 it.tvOwner.text = ""
                 it.btnShowMore.visibility = GONE
+
+                if (it.model?.defaultSalesEmpName != null && it.model?.defaultSalesEmpName != "") {
+                    it.linDefaultOwner.visibility = VISIBLE
+                    it.tvDefaultOwner.text = it.model?.defaultSalesEmpName
+                } else {
+                    it.linDefaultOwner.visibility = GONE
+                }
+
+                if (it.model!!.customerCode == "") {
+                    it.relCode.visibility = VISIBLE
+                    it.tvStatus.text = "ACCOUNT"
+                    it.tvStatus.setBackgroundResource(R.drawable.status_open)
+                } else {
+                    it.relCode.visibility = VISIBLE
+                    it.tvStatus.visibility = VISIBLE
+                    it.tvStatus.text = "CUSTOMER"
+                    it.tvStatus.setBackgroundResource(R.drawable.status_won)
+                }
             }
 
             if (it.model?.customerCode == "") {
