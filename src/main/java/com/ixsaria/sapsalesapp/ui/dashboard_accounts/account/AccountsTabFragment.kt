@@ -433,9 +433,11 @@ class AccountsTabFragment : Fragment(),View.OnClickListener, OnItemClick,OnAddCo
         commonSortFilterWrapperModel: CommonSortFilterWrapperModel
     ) {
         viewModel.accountList.clear()
+        viewModel.pageNo = 1
+        commonSortFilterModel.pageIndex = viewModel.pageNo
         // Kept so the sort sheet opens with the current choice.
         sortBy = sortType
-        // Only sortBy is copied from the sheet's model. Filters and paging stay as they were.
+        // Only sortBy is copied from the sheet's model. Filters stay as they were.
         commonSortFilterModel.sortBy = commonSortFilterWrapperModel.sortBy
        getAccountListData(commonSortFilterModel)
     }
