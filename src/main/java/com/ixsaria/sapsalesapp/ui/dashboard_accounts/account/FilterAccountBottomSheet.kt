@@ -237,8 +237,8 @@ class FilterAccountBottomSheet(private val onFilterListener: OnAccountFilterList
                 imm.hideSoftInputFromWindow(requireView().findViewById<AutoCompleteTextView>(R.id.tv_branch).getApplicationWindowToken(), 0);
 
             }
-            true
-            // Return true to consume the event
+            keyCode == KeyEvent.KEYCODE_ENTER
+            // Return true only for the enter key, to consume that event
         }
 
 
