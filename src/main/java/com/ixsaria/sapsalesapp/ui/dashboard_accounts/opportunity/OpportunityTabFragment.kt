@@ -323,6 +323,7 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
         // Top menu filters replace any bottom sheet filter. The sheet's model is reset so it opens
         // empty and does not show stale choices.
         this.model = FilterModel()
+        commonSortFilterModel.listOfMultiSelectFilters = ArrayList()
         getOpportunityList(commonSortFilterModel)
     }
 
@@ -339,7 +340,12 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
                 Utility.getDataFromsharedPrefences(requireContext(), getString(R.string.pref_key_user_gui_id))
             viewModel.callOpportunityListApi(dataInput)
         } else {
-
+            if (viewModel.opportunityList.isNotEmpty() && viewModel.opportunityList[viewModel.opportunityList.size - 1] == null) {
+                viewModel.opportunityList.removeAt(viewModel.opportunityList.size - 1)
+                binding.rcvOpportunities.adapter?.notifyItemRemoved(viewModel.opportunityList.size)
+                commonSortFilterModel.pageIndex = commonSortFilterModel.pageIndex - 1
+                loadMore = true
+            }
             manageViewVisibility()
             Utility.showToast(requireContext(), "No Internet Available")
         }
@@ -357,7 +363,7 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
                 if (viewModel.opportunityList != null && !viewModel.opportunityList.isEmpty() && viewModel.opportunityList[viewModel.opportunityList.size - 1] == null) {
                     viewModel.opportunityList.removeAt(viewModel.opportunityList.size - 1)
                     if (binding.rcvOpportunities.adapter != null)
-                        binding.rcvOpportunities.adapter!!.notifyItemRemoved(viewModel.opportunityList.size - 1)
+                        binding.rcvOpportunities.adapter!!.notifyItemRemoved(viewModel.opportunityList.size)
                 }
                 if (booleanWrapperStandardOutputPair.first) {
                     if (booleanWrapperStandardOutputPair.second?.data != null) {
@@ -497,8 +503,8 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
         super.onResume()
         binding.invalidateAll()
         binding.executePendingBindings()
-        // pageIndex is set only to 1 in this class, so resuming puts the wrapper back on page 1.
-        commonSortFilterModel.pageIndex = pageIndex
+        // pageIndex follows the wrapper's current page, so resuming keeps the pages already loaded.
+        pageIndex = commonSortFilterModel.pageIndex
         binding.progress.txtNoRecords.visibility = GONE
     }
 
@@ -514,6 +520,9 @@ class OpportunityTabFragment : Fragment(), View.OnClickListener, OnItemClick,
         sortType: Int,
         commonSortFilterWrapperModel: CommonSortFilterWrapperModel) {
         viewModel!!.opportunityList.clear()
+        pageIndex = 1
+        commonSortFilterModel.pageIndex = 1
+        loadMore = false
         this.sortBy = sortType
         // Only the sort field is copied from the sheet's wrapper, so the active filters stay in
         // place.
