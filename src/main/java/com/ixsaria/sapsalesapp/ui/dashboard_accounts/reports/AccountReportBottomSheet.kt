@@ -79,6 +79,11 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         setAutoCompleteView()
     }
 
+    override fun onDestroyView() {
+        salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     private fun initListeners() {
         requireView().findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_from_date).setOnClickListener(this)
@@ -164,6 +169,7 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
                     // An item has been selected from the list. Ignore.
                     return
                 }
+                userContactGuid = ""
                 // Removing the pending message before posting a new one restarts the 400 ms wait
                 // on every keystroke. Only the last change in a burst of typing triggers a search.
                 // Before salesHandler is assigned, the safe calls drop the change.
@@ -190,7 +196,7 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
                     val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).applicationWindowToken, 0)
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_ENTER
             })
         }
         // The search request and the progress bar are driven from this callback, so typing itself
@@ -231,11 +237,11 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         if(requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson) != null){
             requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).onItemClickListener =
                 (AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, arg: Long ->
-                    userContactGuid = searchList[position].userContactsGuid!!
                     Utility.hideKeyboard(view!!)
                     requireView().findViewById<AutoCompleteTextView>(
                         R.id.actvSalesPerson
                     ).setText(searchList[position].name)
+                    userContactGuid = searchList[position].userContactsGuid!!
                     requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                         .clearFocus()
                 })
@@ -265,8 +271,8 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
                     if (booleanWrapperStandardOutputPair.second.data!!.dataList != null) {
                         searchList = ArrayList()
                         searchList = booleanWrapperStandardOutputPair.second.data!!.dataList!!
-                        // An empty result keeps whatever adapter was set before, so earlier
-                        // suggestions can remain attached.
+                        // An empty result detaches the adapter, so earlier suggestions are not
+                        // offered.
                         if (searchList.size > 0) {
                             val searchAdapter = SalesPersonSearchAdapter(
                                 activity,
@@ -277,6 +283,9 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
                                 ?.setAdapter(searchAdapter)
                             requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                                 ?.showDropDown()
+                        } else {
+                            requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+                                ?.setAdapter(null)
                         }
                     }
                 } else {
@@ -319,7 +328,8 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         }
 
         // Typed text is sent as the sales person name even if no suggestion was picked.
-        // userContactGuid then keeps the last picked value, or "" if none was picked. An empty
+        // userContactGuid then holds the picked value, or "" if none was picked or the text was
+        // edited since. An empty
         // field nulls the guid so an earlier pick is not sent.
         if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString().isNotEmpty()) {
             val keyValuePair = CommonSortFilterModel()
@@ -351,9 +361,8 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         Utility.showProgressPopup(requireContext())
         val response = ReportsRepo.getInstance(requireActivity().application)
             .sendAccountReport(wrapperStandardInput)
-        // The activity is the lifecycle owner here, so this observer is bound to the activity
-        // rather than to this sheet.
-        response.observe(requireActivity()) { booleanWrapperStandardOutputPair ->
+        // The sheet's view is the lifecycle owner here, so this observer goes with the sheet.
+        response.observe(viewLifecycleOwner) { booleanWrapperStandardOutputPair ->
             Utility.hideProgressPopup()
             if (booleanWrapperStandardOutputPair.first && booleanWrapperStandardOutputPair.second.data != null) {
                 // On success, the response data is shown to the user and the sheet closes. On
