@@ -95,6 +95,11 @@ class CheckInReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         setAutoCompleteView()
     }
 
+    override fun onDestroyView() {
+        salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     private fun initListeners() {
         ivClose.setOnClickListener(this)
         tv_from_date.setOnClickListener(this)
@@ -143,6 +148,7 @@ class CheckInReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Dropping the pending message before re-posting restarts the 400 ms delay on
                 // every keystroke, so only a pause in typing triggers a search.
+                userContactGuid = null
                 salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
                 salesHandler?.sendEmptyMessageDelayed(
                         TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY
@@ -168,7 +174,7 @@ class CheckInReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
                         context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                 `in`.hideSoftInputFromWindow(actvSalesPerson!!.applicationWindowToken, 0)
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         // Debounced search: runs once typing pauses for AUTO_COMPLETE_DELAY
@@ -194,9 +200,9 @@ class CheckInReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         })
 
         actvSalesPerson?.setOnItemClickListener { parent, view, position, id ->
-            userContactGuid = searchList[position].userContactsGuid!!
             Utility.hideKeyboard(view)
             actvSalesPerson.setText(searchList[position].name)
+            userContactGuid = searchList[position].userContactsGuid!!
             actvSalesPerson.clearFocus()
         }
     }
@@ -220,11 +226,13 @@ class CheckInReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
                                 // it.
                                 searchList = ArrayList()
                                 searchList = booleanWrapperStandardOutputPair.second.data!!.dataList!!
-                                // An empty result leaves the earlier adapter and dropdown in
-                                // place.
+                                // An empty result detaches the earlier adapter, so its suggestions
+                                // are not offered.
                                 if (searchList.size > 0) {
                                     actvSalesPerson?.setAdapter(SalesPersonSearchAdapter(activity, R.layout.search_customer_item_row, searchList))
                                     actvSalesPerson?.showDropDown()
+                                } else {
+                                    actvSalesPerson?.setAdapter(null)
                                 }
                             }
                         } else
@@ -271,7 +279,7 @@ class CheckInReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         // success and failure alike.
         Utility.showProgressPopup(requireContext())
         ReportsRepo.getInstance(requireActivity().application).sendCheckInReport(wrapperFilterInput)
-                .observe(requireActivity(), Observer<Pair<Boolean, WrapperStandardOutput<String>>> { booleanCollectionOutputWrapperPair ->
+                .observe(viewLifecycleOwner, Observer<Pair<Boolean, WrapperStandardOutput<String>>> { booleanCollectionOutputWrapperPair ->
 
                     Utility.hideProgressPopup()
                     // Success needs both the flag and non-null data. The returned string is shown
