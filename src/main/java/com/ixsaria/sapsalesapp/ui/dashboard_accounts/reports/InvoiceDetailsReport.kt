@@ -93,6 +93,12 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
         setAutoCompleteView()
     }
 
+    override fun onDestroyView() {
+        salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        customerHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     private fun initListeners() {
         requireView().findViewById<AppCompatImageView>(R.id.ivClose)
             .setOnClickListener(this)
@@ -188,6 +194,8 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                     if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).isPerformingCompletion) {
                         return
                     }
+                    // Edited text no longer matches the chosen sales person.
+                    userContactGuid = ""
                     // This debounces the search. Each keystroke drops the pending trigger and
                     // re-posts it, so only the last change within AUTO_COMPLETE_DELAY (400 ms)
                     // reaches the handler. Changes made before the handler exists are ignored.
@@ -218,6 +226,8 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                     if (requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer).isPerformingCompletion) {
                         return
                     }
+                    // Edited text no longer matches the chosen customer.
+                    customerGuid = ""
                     if (customerHandler != null) {
                         customerHandler!!.removeMessages(TRIGGER_AUTO_COMPLETE)
                     }
@@ -251,7 +261,7 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                                 .applicationWindowToken, 0
                         )
                     }
-                    return true
+                    return keyCode == KeyEvent.KEYCODE_ENTER
                 }
 
             })
@@ -267,7 +277,7 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                                 .applicationWindowToken, 0
                         )
                     }
-                    return true
+                    return keyCode == KeyEvent.KEYCODE_ENTER
                 }
 
             })
@@ -332,10 +342,10 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
         requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
             ?.setOnItemClickListener { parent, view, position, id ->
-                userContactGuid = searchList[position].userContactsGuid!!
                 Utility.hideKeyboard(view)
                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                     .setText(searchList[position].name)
+                userContactGuid = searchList[position].userContactsGuid!!
                 // setText above fires onTextChanged outside the completion block and queues a
                 // debounced search. Clearing focus makes that search skip, because the handler
                 // callback only runs while the field has focus.
@@ -344,10 +354,10 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
         requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)
             ?.setOnItemClickListener { parent, view, position, id ->
-                customerGuid = customerSearchList[position].labelGuid
                 Utility.hideKeyboard(view)
                 requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)
                     .setText(customerSearchList[position].label)
+                customerGuid = customerSearchList[position].labelGuid
                 requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer).clearFocus()
             }
     }
@@ -395,6 +405,9 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                                 ?.setAdapter(search_adapter)
                             requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                                 ?.showDropDown()
+                        } else {
+                            requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+                                ?.setAdapter(null)
                         }
                     }
                 } else {
@@ -440,6 +453,9 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                                 ?.setAdapter(search_adapter)
                             requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)
                                 ?.showDropDown()
+                        } else {
+                            requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)
+                                ?.setAdapter(null)
                         }
                     }
                 } else {
@@ -472,8 +488,8 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
         if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString().length > 0) {
             commonFilterModel = CommonSortFilterModel()
             commonFilterModel.key = "SALESPERSONGUID"
-            // This is the guid of the last dropdown pick, not a lookup of the current text. Typed
-            // text with no pick sends the previous pick, or the initial empty string.
+            // This is the guid of the dropdown pick, not a lookup of the current text. Typed text
+            // with no pick, or edited since, sends an empty string.
             commonFilterModel.value = userContactGuid
             filterModel.listOfFilter?.add(commonFilterModel)
         } else {
@@ -502,7 +518,7 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
         Utility.showProgressPopup(requireContext())
         ReportsRepo.getInstance(requireActivity().application)
             .sendInvoiceReports(wrapperData)
-            .observe(requireActivity(), Observer {
+            .observe(this, Observer {
                 Utility.hideProgressPopup()
                 if (it.first && it.second.data != null) {
                     // On success the response data is itself the message shown to the user, and
