@@ -70,6 +70,11 @@ class OpportunityReportBottomSheet : BottomSheetDialogFragment(), View.OnClickLi
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
+    override fun onDestroyView() {
+        salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatTextView>(R.id.tv_title).text =
@@ -192,6 +197,8 @@ class OpportunityReportBottomSheet : BottomSheetDialogFragment(), View.OnClickLi
                     if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).isPerformingCompletion) {
                         return
                     }
+                    // Edited text no longer matches the chosen sales person.
+                    userContactGuid = null
 
                     // Restart the delay so the search only runs once typing pauses
                     salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
@@ -219,7 +226,7 @@ class OpportunityReportBottomSheet : BottomSheetDialogFragment(), View.OnClickLi
                     )
 
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_ENTER
             }
 
         // Handler(Callback) binds to the looper of the creating thread, which is the main thread
@@ -273,10 +280,10 @@ class OpportunityReportBottomSheet : BottomSheetDialogFragment(), View.OnClickLi
                 ) {
                     // position indexes searchList, the list the current adapter was built from.
                     // The !! throws if the chosen row has no guid.
-                    userContactGuid = searchList[position].userContactsGuid!!
                     Utility.hideKeyboard(view)
                     requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                         .setText(searchList[position].name)
+                    userContactGuid = searchList[position].userContactsGuid!!
                     requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                         .clearFocus()
 
@@ -320,7 +327,7 @@ class OpportunityReportBottomSheet : BottomSheetDialogFragment(), View.OnClickLi
                     // own list until it is swapped out below.
                     searchList = result.second.data?.dataList!!
 
-                    // An empty result leaves the previous adapter in place.
+                    // An empty result removes the previous adapter.
                     if (searchList.size > 0) {
                         val searchAutoCompleteAdaper = SalesPersonSearchAdapter(
                             activity,
@@ -331,6 +338,9 @@ class OpportunityReportBottomSheet : BottomSheetDialogFragment(), View.OnClickLi
                             ?.setAdapter(searchAutoCompleteAdaper)
                         requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                             ?.showDropDown()
+                    } else {
+                        requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+                            ?.setAdapter(null)
                     }
                 }
             } else {
@@ -422,21 +432,22 @@ class OpportunityReportBottomSheet : BottomSheetDialogFragment(), View.OnClickLi
         // Observed on the activity, so the result is still handled after the sheet goes away. The
         // sheet is dismissed only on success; on failure it stays open so Apply can be tried
         // again.
+        val hostActivity = requireActivity()
         salesResult.observe(
-            requireActivity()
+            hostActivity
         ) { result ->
             Utility.hideProgressPopup()
 
             // On success, the response data itself is the toast text.
             if (result.first && result.second.data != null) {
                 Utility.showToast(
-                    requireActivity(),
+                    hostActivity,
                     result.second.data
                 )
                 dismiss()
             }else{
                 Utility.showToast(
-                    requireActivity(),
+                    hostActivity,
                     result.second.statusMessage
                 )
             }
