@@ -69,7 +69,7 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
     private var toDateForServer = ""
 
     /**
-     * Set from a chosen sales person and nulled in createFilterData when the field is empty.
+     * Set from a chosen sales person and nulled when its text is edited or the field is empty.
      */
     private var userContactGuid: String? = ""
 
@@ -110,6 +110,12 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
         initListeners()
         setAutoCompleteView()
+    }
+
+    override fun onDestroyView() {
+        if (::salesPersonHandler.isInitialized) salesPersonHandler.removeMessages(TRIGGER_AUTO_COMPLETE)
+        if (::customerSearchHandler.isInitialized) customerSearchHandler.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
     }
 
     private fun initListeners() {
@@ -191,6 +197,8 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                     // Picking a dropdown item calls setText, which fires this watcher again.
                     // Skipping during completion keeps a selection from starting a new search.
                     if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).isPerformingCompletion) return
+                    // Edited text no longer matches the chosen sales person.
+                    userContactGuid = null
                     // The handler is assigned further down in setAutoCompleteView, after this
                     // watcher is registered. Text changes before that are ignored rather than
                     // throwing on the lateinit.
@@ -236,6 +244,8 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                 ) {
 
                     if (requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer).isPerformingCompletion) return
+                    // Edited text no longer matches the chosen customer.
+                    customerGuid = null
                     // Same debounce as the sales person field, using its own handler so the two
                     // searches never cancel each other.
                     if (::customerSearchHandler.isInitialized) {
@@ -275,8 +285,8 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
                 imm.hideSoftInputFromWindow(requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).applicationWindowToken, 0)
             }
-            // Returning true marks every key event on this field as handled.
-            return@OnKeyListener true
+            // Only Enter is marked as handled; other keys reach the field.
+            return@OnKeyListener keyCode == KeyEvent.KEYCODE_ENTER
         })
 
         requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)?.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
@@ -286,7 +296,7 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
                 imm.hideSoftInputFromWindow(requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer).applicationWindowToken, 0)
             }
-            return@OnKeyListener true
+            return@OnKeyListener keyCode == KeyEvent.KEYCODE_ENTER
         })
 
         salesPersonHandler = Handler(Handler.Callback { msg ->
@@ -341,20 +351,20 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
         requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)?.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                userContactGuid = searchList.get(position).userContactsGuid!!
                 Utility.hideKeyboard(view)
 
                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).setText(searchList.get(position).name)
+                userContactGuid = searchList.get(position).userContactsGuid!!
                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                     .clearFocus()
             }
 
         requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)?.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                customerGuid = customerSearchList.get(position).labelGuid
                 Utility.hideKeyboard(view)
                 requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)
                     .setText(customerSearchList.get(position).label)
+                customerGuid = customerSearchList.get(position).labelGuid
                 requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer).clearFocus()
             }
     }
@@ -400,7 +410,7 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                             searchList = ArrayList()
                             searchList = it.second.data?.dataList!!
 
-                            // An empty result keeps the previous adapter and shows no dropdown.
+                            // An empty result clears the adapter and shows no dropdown.
                             if (searchList.size > 0) {
                                 val adapter = SalesPersonSearchAdapter(
                                     activity,
@@ -411,6 +421,11 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                                     ?.setAdapter(adapter)
                                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                                     ?.showDropDown()
+                            } else {
+                                requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+                                    ?.dismissDropDown()
+                                requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+                                    ?.setAdapter(null)
                             }
                         }
                     } else {
@@ -465,6 +480,9 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
                                     ?.setAdapter(adapter)
                                 requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)
                                     ?.showDropDown()
+                            } else {
+                                requireView().findViewById<AutoCompleteTextView>(R.id.actv_customer)
+                                    ?.setAdapter(null)
                             }
                         }
                     } else {
@@ -475,7 +493,7 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
 
     /**
      * Builds the order report request. The from and to dates are always sent as filters. The sales
-     * person filter is added only when its field has text. The customer GUID goes on the wrapper
+     * person filter is added only when its field has text from a chosen sales person. The customer GUID goes on the wrapper
      * itself rather than into the filter list.
      */
     private fun createFilterData() {
@@ -496,7 +514,7 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
         commonSortFilterWrapper.listOfFilter = commonSortFilterModelList
 
 
-        if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString().length > 0) {
+        if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString().length > 0 && !userContactGuid.isNullOrEmpty()) {
             val commonSortFilterModel2 = CommonSortFilterModel()
             commonSortFilterModel2.key = "SALESPERSONGUID"
             commonSortFilterModel2.value = userContactGuid
@@ -535,7 +553,7 @@ class OrderDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
         Utility.showProgressPopup(requireContext())
         ReportsRepo.getInstance(requireActivity().application).sendOrderStatusReports(
             objWrapperStandardInput
-        ).observe(requireActivity(), Observer {
+        ).observe(viewLifecycleOwner, Observer {
             hideProgressPopup()
             if (it.first && it.second.data != null) {
                 // On success the server returns a message in data, which is shown before closing.
