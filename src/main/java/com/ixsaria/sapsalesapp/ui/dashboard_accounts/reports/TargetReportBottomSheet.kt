@@ -69,6 +69,11 @@ class TargetReportBottomSheet : BottomSheetDialogFragment(),View.OnClickListener
 
     }
 
+    override fun onDestroyView() {
+        salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     private fun initListeners() {
         requireView().findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(this)
         requireView().findViewById<Button>(R.id.btnApply).setOnClickListener(this)
@@ -94,6 +99,7 @@ class TargetReportBottomSheet : BottomSheetDialogFragment(),View.OnClickListener
                 // Cancelling the pending message before posting a new one restarts the 400 ms wait
                 // on every keystroke. Typing four characters quickly fires one search, 400 ms
                 // after the last one.
+                userContactGuid = null
                 salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
                 salesHandler?.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY)
             }
@@ -108,9 +114,8 @@ class TargetReportBottomSheet : BottomSheetDialogFragment(),View.OnClickListener
                     imm.hideSoftInputFromWindow(requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                         .applicationWindowToken, 0)
                 }
-                // Returns true for every key, so this listener consumes all key events it
-                // receives, not only Enter.
-                true
+                // Only Enter is consumed; other keys pass through to the field.
+                i == KeyEvent.KEYCODE_ENTER
             }
 
 
@@ -170,11 +175,11 @@ class TargetReportBottomSheet : BottomSheetDialogFragment(),View.OnClickListener
                 ) {
                     // The position indexes searchList, the same list handed to the suggestion
                     // adapter. The GUID is kept for the report filter request.
-                    userContactGuid = searchList[position].userContactsGuid!!
                     Utility.hideKeyboard(view!!)
 
                     requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                         .setText(searchList[position].name)
+                    userContactGuid = searchList[position].userContactsGuid!!
                     requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                         .clearFocus()
                 }
@@ -219,7 +224,7 @@ class TargetReportBottomSheet : BottomSheetDialogFragment(),View.OnClickListener
                     if (result.second.data.dataList != null) {
                         searchList = arrayListOf()
                         searchList = result.second.data.dataList!!
-                        // An empty result opens no dropdown.
+                        // An empty result opens no dropdown and detaches the earlier adapter.
                         if (searchList.size > 0) {
                             val adapter = SalesPersonSearchAdapter(
                                 activity,
@@ -230,6 +235,9 @@ class TargetReportBottomSheet : BottomSheetDialogFragment(),View.OnClickListener
                                 ?.setAdapter(adapter)
                             requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
                                 ?.showDropDown()
+                        } else {
+                            requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+                                ?.setAdapter(null)
                         }
 
 
@@ -271,9 +279,9 @@ class TargetReportBottomSheet : BottomSheetDialogFragment(),View.OnClickListener
             Utility.getDataFromsharedPrefences(requireActivity(), requireActivity().getString(R.string.pref_key_user_gui_id))
         // The popup stays up until the first result arrives, success or not.
         Utility.showProgressPopup(requireContext())
-        // This observer is tied to the activity rather than the fragment.
+        // This observer is tied to the sheet's view lifecycle.
         ReportsRepo.getInstance(requireActivity().application).sendCheckInReport(wrapperStandardInput)
-            .observe(requireActivity(), object :
+            .observe(viewLifecycleOwner, object :
                 Observer<Pair<Boolean, WrapperStandardOutput<String>>> {
                 override fun onChanged(result: Pair<Boolean, WrapperStandardOutput<String>>) {
                     Utility.hideProgressPopup()
