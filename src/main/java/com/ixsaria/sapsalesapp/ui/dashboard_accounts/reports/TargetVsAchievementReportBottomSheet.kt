@@ -127,6 +127,8 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
                 if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).isPerformingCompletion()) {
                     return
                 }
+                // Edited text no longer matches the chosen contact.
+                userContactGuid = ""
 
                 // Restart the delayed search trigger on every change; the handler
                 // only searches once the text is longer than 2 characters
@@ -151,7 +153,7 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
                         0
                     )
                 }
-                return true
+                return keyCode == KeyEvent.KEYCODE_ENTER
             }
         })
         // The handler is created after the text watcher is registered, but that watcher reaches it
@@ -189,13 +191,12 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
             AdapterView.OnItemClickListener {
             override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                 // p2 indexes searchList because the adapter was built from that same list.
-                userContactGuid = searchList[p2].userContactsGuid!!
-
                 Utility.hideKeyboard(p1!!)
 
                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).setText(
                     searchList[p2].name
                 )
+                userContactGuid = searchList[p2].userContactsGuid!!
 
                 // Dropping focus matters: the setText above fires the text watcher, and the
                 // handler searches only while the field has focus, so the chosen name does not
@@ -231,15 +232,16 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
                     // an earlier pick can't be submitted after an error.
                     if (responseDataOutput.first && responseDataOutput.second.data != null) {
                         if (responseDataOutput?.second?.data?.dataList != null) {
-                            // Results replace the previous list. The adapter changes only when
-                            // results are non-empty, so an empty result leaves the old dropdown
-                            // adapter in place.
+                            // Results replace the previous list. Non-empty results get a new
+                            // dropdown adapter, and an empty result removes the old one.
                             searchList = arrayListOf()
                             searchList = responseDataOutput.second.data?.dataList!!
 
                             if (searchList.size > 0) {
                                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)?.setAdapter(SalesPersonSearchAdapter(activity, R.layout.search_customer_item_row, searchList))
                                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)?.showDropDown()
+                            } else {
+                                requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)?.setAdapter(null)
                             }
                         } else {
                             searchList.clear()
@@ -297,7 +299,7 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
         // is shown as a toast and the sheet closes. On failure the sheet stays open with the
         // status message.
         ReportsRepo.getInstance(requireActivity().application).sendTargetReport(inputToServer).observe(
-            requireActivity(), { responseDataOutput ->
+            viewLifecycleOwner, { responseDataOutput ->
                 Utility.hideProgressPopup()
                 if (responseDataOutput.first && responseDataOutput.second.data != null) {
                     Utility.showToast(requireActivity() as Context, responseDataOutput.second.data)
@@ -310,6 +312,11 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
     }
 
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    }
+
+    override fun onDestroyView() {
+        salesHandler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
     }
 
 }
