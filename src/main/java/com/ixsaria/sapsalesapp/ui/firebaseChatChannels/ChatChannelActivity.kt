@@ -158,7 +158,8 @@ class ChatChannelActivity : BaseActivity(), View.OnClickListener, OnItemClick,Us
         binding.toolbar.cardSpinner.visibility = View.GONE
         // Consumes the thread handed over by the opener and clears the global, so a later launch
         // cannot pick up this one. The opener must set it before starting the activity.
-        viewModel.chatChannelObject =MyApplication.selectedFirebaseChatThread!!
+        // After recreation the global is already cleared and the view model keeps the thread.
+        MyApplication.selectedFirebaseChatThread?.let { viewModel.chatChannelObject = it }
         MyApplication.selectedFirebaseChatThread=null
         //this data will be used for whole working
         currentUserGuid = Utility.getDataFromsharedPrefences(this,getString(R.string.pref_key_user_gui_id))
