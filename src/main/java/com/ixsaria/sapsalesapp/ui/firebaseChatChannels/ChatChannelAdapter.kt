@@ -250,6 +250,10 @@ class ChatChannelAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>, Stick
                         holder.binding.layoutMore.visibility = View.GONE
                     }
                     bindViewToLinearLayout(holder.binding.layoutListItemBind, cartList, true)
+                } else {
+                    holder.binding.cardviewListItem.setOnClickListener(null)
+                    holder.binding.layoutMore.visibility = View.GONE
+                    holder.binding.layoutListItemBind.removeAllViews()
                 }
             }
             MessageThreadType.itemListLeft ->{
@@ -269,6 +273,10 @@ class ChatChannelAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>, Stick
                             holder.binding.layoutMore.visibility = View.GONE
                         }
                         bindViewToLinearLayout(holder.binding.layoutListItemBind, cartList, false)
+                    } else {
+                        holder.binding.cardviewListItem.setOnClickListener(null)
+                        holder.binding.layoutMore.visibility = View.GONE
+                        holder.binding.layoutListItemBind.removeAllViews()
                     }
 
                 holder.binding.cardImage.setCardBackgroundColor(colorArray!![getColorCodeIndex()])
