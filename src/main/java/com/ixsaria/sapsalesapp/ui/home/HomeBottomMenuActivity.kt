@@ -468,7 +468,7 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
             if (currentFragment is HomeDashboardFragment) {
                 exitApp()
             } else {
-                supportFragmentManager.popBackStack()
+                supportFragmentManager.popBackStackImmediate()
                 val activeFragment =
                     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 if (activeFragment != null) {
@@ -860,8 +860,10 @@ class HomeBottomMenuActivity : BaseActivity(), HomeNavigator, View.OnClickListen
                                 // The modified message keeps its position, so the unread scan and
                                 // any list views keep the same order.
                                 val position = getPositionByNotificaitonId(it.third!![0].notificationId!!)
-                                notificationList.removeAt(position)
-                                notificationList.add(position,it.third!![0])
+                                if (position != -1) {
+                                    notificationList.removeAt(position)
+                                    notificationList.add(position,it.third!![0])
+                                }
                             }
 
                             checkNotifications()
