@@ -90,6 +90,7 @@ class MyBroadcastReceiveService : Service(), Loader.OnLoadCompleteListener<Curso
             }
             if (mCursorLoader != null) {
                 mCursorLoader!!.stopLoading()
+                mCursorLoader!!.reset()
             }
         }
     }
