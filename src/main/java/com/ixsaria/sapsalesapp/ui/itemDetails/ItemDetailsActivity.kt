@@ -54,13 +54,13 @@ class ItemDetailsActivity : BaseActivity(), View.OnClickListener {
             R.id.btnAdd -> {
 
 
-                // Compares the quantity already stored on the model, not the typed one, against
+                // Compares the typed quantity of an inventory item against
                 // stock. Throws if quantity is null.
-                if ((itemDetailsModel.addedQuantity) > (itemDetailsModel.quantity!!)) {
+                if (itemDetailsModel.invntItem == true && (etQty.text.toString().toDoubleOrNull() ?: 0.0) > (itemDetailsModel.quantity!!)) {
                     Utility.showToast(this, "Added Quantity is more than available stock")
                 } else {
 
-                    if (etQty.text.toString() != "" && etQty.text.toString().toDouble() != 0.0 &&  etQty.text.toString().toDouble()>0)
+                    if (etQty.text.toString() != "" && (etQty.text.toString().toDoubleOrNull() ?: 0.0) != 0.0 &&  (etQty.text.toString().toDoubleOrNull() ?: 0.0)>0)
                     {
                         // contains and indexOf use SelectItemDto equality. The parcelled copy
                         // matches a cart entry only as far as equals allows.
