@@ -229,7 +229,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
 
                     } else {
                         viewModel.isProgress().value = false// Khi api bị fail
+                        Utility.hideProgressPopup()
+                        Utility.showToast(this, getString(R.string.went_wrong))
                     }
+                } else {
+                    viewModel.isProgress().value = false
+                    Utility.hideProgressPopup()
+                    Utility.showToast(this, getString(R.string.went_wrong))
                 }
             }
         })
@@ -255,6 +261,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
         createCountDownTimer()
 
         camera.close();
+        if (::cameraListener.isInitialized) camera.removeCameraListener(cameraListener)
         cameraListener = object : CameraListener() {
             /**
              * Called when a full picture has been taken.
@@ -303,6 +310,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
                 }
             }
         }
+        if (relFace.visibility == View.VISIBLE) camera.addCameraListener(cameraListener)
 
         Dexter.withActivity(this@LoginActivity)
                     .withPermission(Manifest.permission.CAMERA)
@@ -371,7 +379,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
 
         mobjFirebaseSalesPoResp.password = userProfileModel.userGuid
         mobjFirebaseSalesPoResp.status = FirebaseConstants.UserStatus.online
-        mobjFirebaseSalesPoResp.deviceToken = token!!
+        mobjFirebaseSalesPoResp.deviceToken = token ?: ""
         mobjFirebaseSalesPoResp.userGuid = userProfileModel.userGuid
         mobjFirebaseSalesPoResp.userGuidWithType = Utility.getUserGuidByUseryType(userProfileModel.userGuid, FirebaseConstants.UserType.salesPerson)
 
@@ -478,9 +486,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginNavigator {
                         Utility.saveObjTosharedPrefences(activity, mUserProfile, it.second.data)//lưu lại thông tin vào Sharedprefences
                         Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_user_gui_id), it.second.data!!.userGuid)
                         Utility.saveDataTosharedPrefences(activity, getString(R.string.access_token),it.second.accessToken)
-                        if (et_password.text.toString() != null)
+                        if (et_password.text.toString().isNotEmpty())
                             Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_password), et_password.text.toString())
-                        Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_user_code), et_mobile.text.toString())
+                        if (et_mobile.text.toString().isNotEmpty())
+                            Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_user_code), et_mobile.text.toString())
 
                         //lữu companyGuid
                         if (it.second.data!!.listOfCompany!![0].companyGuid != null) {
