@@ -113,6 +113,7 @@ class MailActivity : BaseActivity<ActivityMailBinding, MailViewModel>(),  MailNa
     override fun sendEmail(response: LiveData<Pair<Boolean, WrapperStandardOutput<MailResponse>>>) {
         response.observe(this, androidx.lifecycle.Observer { t ->
             dialogUtility.hideProgressDialog()
+            viewModel.hide()
             if (t.first) {
                 // Only the exact status "Success" closes the screen; otherwise the progress dialog
                 // is hidden and the screen stays open.
@@ -125,15 +126,15 @@ class MailActivity : BaseActivity<ActivityMailBinding, MailViewModel>(),  MailNa
     }
 
     /**
-     * Stops at the first invalid entry and names it in a toast. Entries are checked as split,
-     * without trimming. An empty field splits to one empty entry, so it returns false.
+     * Stops at the first invalid entry and names it in a toast. Entries are trimmed before
+     * checking. An empty field splits to one empty entry, so it returns false.
      */
     private fun validateEmails(emailIds: String):Boolean {
         var validEmailFlag= false
         val emails = emailIds.split(",")
 
         for (i in emails){
-            validEmailFlag = isEmailValid(i)
+            validEmailFlag = isEmailValid(i.trim())
             if (!validEmailFlag) {
                 Utility.showToast(this,"$i is not a valid Email Address")
                 break
