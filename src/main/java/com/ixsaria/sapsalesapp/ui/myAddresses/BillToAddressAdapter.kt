@@ -19,6 +19,7 @@ class BillToAddressAdapter(private val onItemClick: OnAddressClick) :
     lateinit var binding: ItemBillToAddressBinding
     private var itemList = ArrayList<ListOfBillToItem>()
     var lastCheckedRb: RadioButton? = null
+    private var selectedPosition = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         if (layoutInflater == null) layoutInflater = LayoutInflater.from(parent.context)
@@ -41,15 +42,18 @@ class BillToAddressAdapter(private val onItemClick: OnAddressClick) :
             itemList[position].zipCode +
             "\nGST No. " + itemList[position].gstNo
         // Throws if isDefault is null.
-        holder.itemView.rb_bill_address.isChecked = itemList[position].isDefault!!
+        holder.itemView.rb_bill_address.isChecked =
+            if (selectedPosition == -1) itemList[position].isDefault!! else position == selectedPosition
         // Rows are not in one RadioGroup, so the checked button is remembered for the next click
         // to clear.
         if (holder.itemView.rb_bill_address.isChecked) lastCheckedRb = holder.itemView.rb_bill_address
+        else if (lastCheckedRb === holder.itemView.rb_bill_address) lastCheckedRb = null
         holder.itemView.rb_bill_address.setOnClickListener {
             val checkedRadioButton = it as RadioButton
             // Clear the previous choice so only one row shows as checked.
-            lastCheckedRb?.isChecked = false
+            if (lastCheckedRb !== checkedRadioButton) lastCheckedRb?.isChecked = false
             lastCheckedRb=checkedRadioButton
+            selectedPosition = position
             onItemClick.onAddressClick(position, "Bill")
         }
         holder.bindView(itemList[position])
@@ -58,6 +62,7 @@ class BillToAddressAdapter(private val onItemClick: OnAddressClick) :
     fun setItem(itemList: ArrayList<ListOfBillToItem>) {
         // Keeps the caller's list itself, so later changes to it show on the next rebind.
         this.itemList = itemList
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
