@@ -20,6 +20,9 @@ class ShipToAddressAdapter(private val onAddressClick: OnAddressClick) :
     // Radio button of the currently selected address, unchecked when another one is picked
     var lastCheckedRb: RadioButton? = null
 
+    // Position of the address picked by the user; until one is picked, isDefault decides
+    private var selectedPosition = RecyclerView.NO_POSITION
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         layoutInflater = layoutInflater ?: LayoutInflater.from(parent.context)
         binding = DataBindingUtil.inflate(
@@ -34,10 +37,11 @@ class ShipToAddressAdapter(private val onAddressClick: OnAddressClick) :
         itemList[position].completeAddress = ("<b>" + itemList[position].addressA + "</b><br />\n" + itemList[position].addressB + "\n"
                 + itemList[position].addressC + "," + itemList[position].addressD + "," + itemList[position].cityName + "\n" + itemList[position].stateName + "," + itemList[position].zipCode +
                 "\nGST No. " + itemList[position].gstNo)
-        // The checked state comes only from isDefault, so the default address's button becomes
-        // lastCheckedRb when bound.
+        // The checked state comes from the picked position, or from isDefault until one is picked,
+        // so the checked address's button becomes lastCheckedRb when bound.
         holder.itemView.findViewById<RadioButton>(R.id.rb_ship_address).isChecked =
-            itemList[position].isDefault
+            if (selectedPosition == RecyclerView.NO_POSITION) itemList[position].isDefault
+            else position == selectedPosition
 
         if (holder.itemView.findViewById<RadioButton>(R.id.rb_ship_address).isChecked)
             lastCheckedRb = holder.itemView.findViewById(R.id.rb_ship_address)
@@ -48,10 +52,11 @@ class ShipToAddressAdapter(private val onAddressClick: OnAddressClick) :
         holder.itemView.findViewById<RadioButton>(R.id.rb_ship_address).setOnClickListener {
             val checkedRb = it as RadioButton
             lastCheckedRb?.let {
-                it.isChecked = false
+                if (it !== checkedRb) it.isChecked = false
             }
 
             lastCheckedRb = checkedRb
+            selectedPosition = position
             onAddressClick.onAddressClick(position, "Ship")
         }
         holder.bindView(itemList[position])
@@ -62,6 +67,7 @@ class ShipToAddressAdapter(private val onAddressClick: OnAddressClick) :
      */
     fun setItem(itemList: ArrayList<ListOfShipToItem>) {
         this.itemList = itemList
+        selectedPosition = RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
 
