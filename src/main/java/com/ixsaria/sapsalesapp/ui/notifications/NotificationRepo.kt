@@ -77,8 +77,10 @@ class NotificationRepo {
                     error: FirebaseFirestoreException?
                 ) {
 
-                    // Listener errors are dropped, and no value is posted for them.
+                    // Listener errors are posted as a failed result with an empty list.
                     if (error != null) {
+                        Log.i("---", error.message ?: error.toString())
+                        mediatorLiveData.postValue(Triple(false, Constants.MessageModificatonType.LIST_OF_MESSAGE, ArrayList<NotificationObjectModel>()))
                         return
                     }
 
@@ -137,13 +139,16 @@ class NotificationRepo {
                                 DocumentChange.Type.MODIFIED -> {
 
                                     val notificationObject = getNotificationObjectFromSnapShot(dc.document)
+                                    // Modifications use their own list and are set directly, so a
+                                    // pending ADDED post of this event is not replaced.
+                                    val modifiedObjectList = ArrayList<NotificationObjectModel>()
 
                                     if (notificationObject != null) {
                                         notificationObject.notificationId = dc.document.id
-                                        notificationobjectlist.add(notificationObject)
+                                        modifiedObjectList.add(notificationObject)
                                     }
-                                    if (notificationobjectlist.size > 0) {
-                                        mediatorLiveData.postValue(Triple(true,Constants.MessageModificatonType.MODIFIED_MESSAGE, notificationobjectlist))
+                                    if (modifiedObjectList.size > 0) {
+                                        mediatorLiveData.value = Triple(true,Constants.MessageModificatonType.MODIFIED_MESSAGE, modifiedObjectList)
                                     }
                                 }
                                 // Removed documents produce no post.
