@@ -65,7 +65,9 @@ class OpportunityCheckInFragment(private val oppGuid: String,private val account
         initListeners()
         // Each return to the foreground reloads from page 1 and starts from an empty list.
         pageIndex = 1
+        commonSortFilterModel.pageIndex = 1
         viewModel.checkInList.clear()
+        binding.rcvCheckIn.adapter?.notifyDataSetChanged()
         getCheckInListData(commonSortFilterModel)
         loadMoreData()
     }
@@ -107,6 +109,7 @@ class OpportunityCheckInFragment(private val oppGuid: String,private val account
             val model = CommonSortFilterModel()
             model.key="opportunityGuid"
             model.value=oppGuid
+            filterList.removeAll { it.key == "opportunityGuid" }
             filterList.add(
                 model
             )
@@ -176,13 +179,16 @@ class OpportunityCheckInFragment(private val oppGuid: String,private val account
                     viewModel.isNoDataAvailable()
                         .setValue(
                             commonSortFilterModel!!.pageIndex == 1
-                                    && it.second.data == null
+                                    && it.second?.data.isNullOrEmpty()
                         )
                 } else {
                     // A failed later page leaves the loaded rows in place, and only a failed first
                     // page shows the empty state.
                     if (commonSortFilterModel!!.pageIndex == 1) {
                         viewModel.isNoDataAvailable().setValue(true)
+                    } else {
+                        commonSortFilterModel.pageIndex -= 1
+                        loadMore = true
                     }
                 }
             })
@@ -217,6 +223,7 @@ class OpportunityCheckInFragment(private val oppGuid: String,private val account
     }
 
     private fun loadMoreData() {
+        binding.rcvCheckIn.clearOnScrollListeners()
         binding.rcvCheckIn.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -272,6 +279,7 @@ class OpportunityCheckInFragment(private val oppGuid: String,private val account
         // The list is cleared right away, so the old rows disappear before the first page reloads.
         loadMore = false
         viewModel.checkInList.clear()
+        binding.rcvCheckIn.adapter?.notifyDataSetChanged()
         commonSortFilterModel.pageIndex = 1
         getCheckInListData(commonSortFilterModel)
     }
