@@ -82,7 +82,7 @@ class OpportunityDetailsFragment(private val opportunityModel: OpportunityModel)
         // follows the server date.
         opportunityModel.expDate = Utility.setDateByMonthName(opportunityModel.dateForServer.toString()).toString()
         // Only the first owner's name is shown, and a null owner list leaves the name blank.
-        val salesEmployeeName = opportunityModel.listAccountOwner?.get(0)?.salesEmployeeName
+        val salesEmployeeName = opportunityModel.listAccountOwner?.firstOrNull()?.salesEmployeeName
         binding.tvOwnerName.text = salesEmployeeName
 
         // The bindings are run at once, before the text and visibility set below, so those
@@ -146,7 +146,7 @@ class OpportunityDetailsFragment(private val opportunityModel: OpportunityModel)
             if (genericFieldType == Calender.value) {
                 // The DTO is non-null here because its fieldType matched Calender.
                 if (genericFieldDto.genericFieldData != null) {
-                    val date = genericFieldDto.genericFieldData?.get(0)?.masterDescription
+                    val date = genericFieldDto.genericFieldData?.firstOrNull()?.masterDescription
                     if (date != null && date != "") {
                         textView.text = Utility.setDateByMonthName(date)
                     }
@@ -166,7 +166,7 @@ class OpportunityDetailsFragment(private val opportunityModel: OpportunityModel)
                 textView.text = stringGenericValue
             }
         } else {
-            textView.text = genericFieldDto?.genericFieldData?.get(0)?.masterDescription
+            textView.text = genericFieldDto?.genericFieldData?.firstOrNull()?.masterDescription
         }
 
     }
