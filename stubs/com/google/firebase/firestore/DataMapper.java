@@ -395,6 +395,16 @@ final class DataMapper {
             }
             return operand;
         }
+        if (value instanceof FieldValue.ArrayUnionValue) {
+            List<Object> list = old instanceof List ? new ArrayList<>((List<?>) old) : new ArrayList<>();
+            for (Object element : ((FieldValue.ArrayUnionValue) value).elements) {
+                Object stored = toStored(element, writeTime, 0);
+                if (!list.contains(stored)) {
+                    list.add(stored);
+                }
+            }
+            return list;
+        }
         if (value instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {

@@ -1,5 +1,5 @@
 // Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry here serves.
-// Written from this app's callers (ChatChannelDataSource.sendMessage); not the library's code.
+// Written from this app's callers (ChatChannelDataSource.sendMessage, AddPeopleToChatToBottomSheet); not the library's code.
 package com.google.firebase.firestore;
 
 /** Markers for set()/update() values that the store works out when it writes them. */
@@ -17,7 +17,20 @@ public abstract class FieldValue {
         return new IncrementValue(l);
     }
 
+    /** The field's current array with each of elements that it lacks appended. */
+    public static FieldValue arrayUnion(Object... elements) {
+        return new ArrayUnionValue(elements);
+    }
+
     static final class ServerTimestampValue extends FieldValue {
+    }
+
+    static final class ArrayUnionValue extends FieldValue {
+        final Object[] elements;
+
+        ArrayUnionValue(Object[] elements) {
+            this.elements = elements;
+        }
     }
 
     static final class IncrementValue extends FieldValue {

@@ -14,6 +14,7 @@ import com.fendevan.customer.firebaseModel.FirebaseLinkUserCompanyModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.model.firebaseModel.FirebaseChatThreadModel
@@ -113,8 +114,8 @@ class AddPeopleToChatToBottomSheet(
                     if (isFirstTime)
                         isFirstTime = false
                     else
-                        if (salesPersonList != null && position > 0)
-                            selectedFirebaseLinkUser = salesPersonList[position]
+                        selectedFirebaseLinkUser =
+                            if (salesPersonList != null && position > 0) salesPersonList[position] else null
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -169,7 +170,7 @@ class AddPeopleToChatToBottomSheet(
                 getSalesPersonList(mPeopleList)
             }.addOnFailureListener{
                 // On failure the second query never runs and the spinner keeps no adapter.
-                Utility.showToast(requireActivity(), getString(R.string.no_manger_found))
+                activity?.let { Utility.showToast(it, it.getString(R.string.no_manger_found)) }
             }
     }
 
@@ -184,6 +185,7 @@ class AddPeopleToChatToBottomSheet(
             .collection(FirebaseDefines.FireBaseCollection.fCompanyUserLink)
             .whereEqualTo("mangerUserGuid", currentUserGuid)
             .get().addOnSuccessListener { it ->
+                if (!isAdded || view == null) return@addOnSuccessListener
                 for (documntSanpShot in it) {
                     val firebaseLinkUserCompanyModel =
                         documntSanpShot.toObject(FirebaseLinkUserCompanyModel::class.java)
@@ -198,7 +200,7 @@ class AddPeopleToChatToBottomSheet(
                 bindAdapter(peopleList);
 
             }.addOnFailureListener { it ->
-                Utility.showToast(activity!!, getString(R.string.no_sales_person_found))
+                activity?.let { Utility.showToast(it, it.getString(R.string.no_sales_person_found)) }
 
             }
     }
@@ -227,20 +229,20 @@ class AddPeopleToChatToBottomSheet(
             userListJoinedThread.add(userGuidToAddWithType)
 
             val data = hashMapOf(
-                "threadJoinedUserList" to userListJoinedThread,
+                "threadJoinedUserList" to FieldValue.arrayUnion(userGuidToAddWithType),
             )
 
-            // The whole joined-user list is written back, replacing the stored array with this
-            // device's copy.
+            // Only the new entry is added to the stored array, so members added elsewhere are
+            // kept.
             fireStoreDatabaseInstance.collection(FirebaseDefines.FireBaseCollection.fChatChannels)
                 .document(fireBaseChatThreadModel!!.chatThreadGuid!!)
                 .update(data as Map<String, Any>)
                 .addOnSuccessListener {
-                    Utility.showToast(activity!!, getString(R.string.added_sucess_fully))
+                    if (isAdded) Utility.showToast(activity!!, getString(R.string.added_sucess_fully))
                     // The user's link record is written only after the thread update succeeds.
                     linkUserToChatThread(userGuidToAddWithType, fireBaseChatThreadModel!!)
                 }.addOnFailureListener {
-                    Utility.showToast(activity!!, "Unable to add")
+                    activity?.let { Utility.showToast(it, "Unable to add") }
 
                 }
         } else {
@@ -290,11 +292,11 @@ class AddPeopleToChatToBottomSheet(
                     userGuidToAddWithType,
                     selectedFirebaseLinkUser!!
                 )
-                dismiss()
+                if (isAdded) dismiss()
             }
             .addOnFailureListener {
-                Utility.showToast(activity!!, "User thread Linking failed")
-                dismiss()
+                activity?.let { Utility.showToast(it, "User thread Linking failed") }
+                if (isAdded) dismiss()
             }
 
     }
