@@ -44,16 +44,18 @@ class BranchAdapter(
 
     /**
      * Posts the guid and name on every tap, repeats included; flags are swapped and the list
-     * redrawn only when a different item was already recorded.
+     * redrawn whenever an item other than the recorded one is tapped.
      */
     private fun checkedChangeNotify(position: Int) {
         selectedBranchGuid.postValue(Pair(list[position].branchGuid, list[position].branchName))
         if (lastSelectedItem != position) {
             if (lastSelectedItem != -1) {
                 list[lastSelectedItem].selected = false
-                list[position].selected = true
-                notifyDataSetChanged()
+            } else {
+                list.forEach { it.selected = false }
             }
+            list[position].selected = true
+            notifyDataSetChanged()
             lastSelectedItem = position
         }
     }
