@@ -367,7 +367,7 @@ class FilterFirebaseOrderBottomSheet(
                     commonFilter.add(model)
                 }
 
-                if (!filterModel.customerGuid.isNullOrEmpty()) {
+                if (!filterModel.customerGuid.isNullOrEmpty() && commonFilter.none { it.key == "customerGuid" }) {
                     val model = CommonSortFilterModel()
                     model.key = "customerGuid"
                     model.value = filterModel.customerGuid
