@@ -69,6 +69,11 @@ class FilterOrderBottomSheet(
 
     }
 
+    override fun onDestroyView() {
+        handler?.removeMessages(triggerAutoComplete)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs once after first layout, then removes itself: opens the sheet fully, and peekHeight
@@ -219,6 +224,7 @@ class FilterOrderBottomSheet(
 
         // A fresh model, so a later save sends its default values.
         filterModel = FilterModel()
+        bottomSheetBinding.model = filterModel
     }
 
     private fun addListenersForFilter() {
