@@ -189,6 +189,11 @@ class NewOrderBottomSheet(private val journeyViewModel:OrderJourneyViewModel) : 
 
     }
 
+    override fun onDestroyView() {
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // make the bottom sheet full screen
@@ -296,9 +301,8 @@ class NewOrderBottomSheet(private val journeyViewModel:OrderJourneyViewModel) : 
     private fun listSpaceRemove(){
         val tempList = ArrayList<ContactPersonDto>()
         contactPersonList.forEach {
-            // Every contact must have a non-null name, or this throws. Whitespace-only names are
-            // dropped.
-            if(it.contactPersonUserContactsName!!.trim().isNotEmpty()){
+            // Contacts with a null, empty or whitespace-only name are dropped.
+            if(it.contactPersonUserContactsName?.trim()?.isNotEmpty() == true){
                 tempList.add(it)
             }
         }
@@ -313,9 +317,8 @@ class NewOrderBottomSheet(private val journeyViewModel:OrderJourneyViewModel) : 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (parent?.id) {
             R.id.spContactPerson -> {
-                // Position 0 stores the placeholder object, not null, so selectedContactPersonObj
-                // is not cleared by choosing it.
-                selectedContactPersonObj = contactPersonList[position]
+                // Position 0 is the placeholder, so choosing it clears selectedContactPersonObj.
+                selectedContactPersonObj = if (position == 0) null else contactPersonList[position]
             }
         }
 
