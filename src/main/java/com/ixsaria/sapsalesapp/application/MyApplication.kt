@@ -43,7 +43,7 @@ class MyApplication : Application() {
 
         lateinit var selectedItemActivity: SelectItemActivity
 
-        lateinit var onChatListRecevied: OnChatListCompleteListener
+        var onChatListRecevied: OnChatListCompleteListener? = null
 
         lateinit var cartActivity: CartActivity
 

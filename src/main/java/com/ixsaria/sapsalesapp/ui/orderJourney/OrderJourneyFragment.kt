@@ -411,7 +411,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
     private fun createUserAtFirestore(userProfileModel: UserProfileModel) {
 
         val instanceId = FirebaseInstanceId.getInstance()
-        val token = instanceId.token
+        val token = instanceId.token ?: ""
 
 
         val mCustomerObject = FirebaseUserModel()
@@ -458,10 +458,10 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
                 mCustomerObject.companyName = listOfCompany[i].companyName!!
                 mCustomerObject.companyGuid = listOfCompany[i].companyGuid!!
                 mCustomerObject.userGuid = userProfileModel.userGuid!!
-                mCustomerObject.userGuid = Utility.getUserGuidByUseryType(
+                mCustomerObject.userGuidWithType = Utility.getUserGuidByUseryType(
                     userProfileModel.userGuid,
                     FirebaseDefines.FirebaseConstants.UserType.salesPerson
-                )
+                )!!
                 mCustomerObject.userType = FirebaseDefines.FirebaseConstants.UserType.salesPerson
                 if (listOfCompany[i].listOfContact != null && listOfCompany[i].listOfContact!!.size > 0 && listOfCompany[i].listOfContact!![0] != null) {
                     val contactObj = listOfCompany[i].listOfContact!![0]
@@ -555,6 +555,13 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
     override fun onStop() {
         super.onStop()
 
+    }
+
+    override fun onDestroyView() {
+        if (MyApplication.onChatListRecevied === this) {
+            MyApplication.onChatListRecevied = null
+        }
+        super.onDestroyView()
     }
 
     override fun openBranchBottomSheet(

@@ -144,7 +144,7 @@ class PurchaseOrderRepo constructor(private val application: Application) {
                 // return also leaves lastVisible unchanged.
                 if (e != null) {
                     MyApplication.onChatListRecevied
-                        .onChatListReceived(
+                        ?.onChatListReceived(
                             chatThreadList,
                             Constants.MessageModificatonType.EXCEPTION_MESSAGE
                         )
@@ -193,7 +193,7 @@ class PurchaseOrderRepo constructor(private val application: Application) {
         }
         // This fires exactly once per call, even when the list is empty.
         MyApplication.onChatListRecevied
-            .onChatListReceived(
+            ?.onChatListReceived(
                 chatThreadList,
                 Constants.MessageModificatonType.LIST_OF_MESSAGE
             )
@@ -214,7 +214,7 @@ class PurchaseOrderRepo constructor(private val application: Application) {
                         change.document.toObject(FirebaseChatThreadModel::class.java)
                     chatThreadList.add(firebaseChatThreadModel)
                     MyApplication.onChatListRecevied
-                        .onChatListReceived(
+                        ?.onChatListReceived(
                             chatThreadList,
                             Constants.MessageModificatonType.ADDED_MESSAGE
                         )
@@ -226,7 +226,7 @@ class PurchaseOrderRepo constructor(private val application: Application) {
                         change.document.toObject(FirebaseChatThreadModel::class.java)
                     chatThreadList.add(firebaseChatThreadModel)
                     MyApplication.onChatListRecevied
-                        .onChatListReceived(
+                        ?.onChatListReceived(
                             chatThreadList,
                             Constants.MessageModificatonType.MODIFIED_MESSAGE
                         )
