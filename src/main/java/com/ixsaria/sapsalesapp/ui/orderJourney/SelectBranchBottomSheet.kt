@@ -72,6 +72,10 @@ class SelectBranchBottomSheet() : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
+        if (viewModel == null && opportunityTabViewModel == null) {
+            dismiss()
+            return
+        }
         if((viewModel?: opportunityTabViewModel)!!.isOnline())
             hitApi()
         else{
