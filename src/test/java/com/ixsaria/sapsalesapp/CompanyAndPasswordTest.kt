@@ -87,7 +87,9 @@ class CompanyAndPasswordTest : AuthTest() {
         tap(otp, R.id.tv_resend_otp)
         waitUntil("the resent OTP") { toast() == app.getString(R.string.succ_otp) }
         assertEquals(sent + 1, BackendServer.outbox().size)
-        // the SMS arrives and, with the user's consent, fills the field
+        // the SMS arrives from Play services (which holds the permission the receiver asks of its
+        // sender) and, with the user's consent, fills the field
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent")))
         idle()

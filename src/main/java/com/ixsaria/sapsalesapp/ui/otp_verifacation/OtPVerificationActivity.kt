@@ -124,7 +124,7 @@ class OtPVerificationActivity : BaseActivity(), View.OnClickListener {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered here and unregistered in onDestroy, so each activity instance holds exactly
         // one registration.
-        registerReceiver(smsVerificationReceiver, intentFilter)
+        registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         addListners()
     }
 
