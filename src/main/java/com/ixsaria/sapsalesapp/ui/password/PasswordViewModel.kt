@@ -84,8 +84,8 @@ class PasswordViewModel : ViewModel() {
             return false
         }
 
-        // The match ignores case, so "Abc1" and "abc1" count as equal.
-        if (password.isNotEmpty() && cPassword.isNotEmpty() && !password.equals(cPassword, ignoreCase = true)) {
+        // The match is case-sensitive, so "Abc1" and "abc1" count as different.
+        if (password.isNotEmpty() && cPassword.isNotEmpty() && password != cPassword) {
             Utility.showMessageAlert(activity, activity.getString(R.string.valid_same_password))
             return false
         }
