@@ -113,7 +113,7 @@ class PickAttachmentFragment : Fragment() {
     }
 
     /**
-     * Cancelled captures and other request codes are ignored.
+     * A cancelled capture removes its empty media entry; other request codes are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -124,6 +124,9 @@ class PickAttachmentFragment : Fragment() {
                 // The image is read from fileUri; camera apps may return no intent when EXTRA_OUTPUT is set
                 onCaptureImageResult(data)
             }
+        } else if (requestCode == REQUEST_CAMERA) {
+            fileUri?.let { contentResolver.delete(it, null, null) }
+            fileUri = null
         }
     }
 
