@@ -10,9 +10,9 @@ class CreditNoteModel() : Parcelable
     // Reads fields in the same order writeToParcel writes them: three strings, then the amount as
     // a double.
     constructor(parcel: Parcel) : this() {
-        documentType =parcel.readString()!!
-        reconciliationNo =parcel.readString()!!
-        Date =parcel.readString()!!
+        documentType =parcel.readString()
+        reconciliationNo =parcel.readString()
+        Date =parcel.readString()
         amount =parcel.readDouble()
     }
 
