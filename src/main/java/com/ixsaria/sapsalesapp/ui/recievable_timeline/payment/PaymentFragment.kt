@@ -41,7 +41,7 @@ class PaymentFragment(val invoiceGuid: String) :
 
         arguments?.let {
             it.getParcelableArrayList<PaymentModel>(Constants.PAYMENT_LIST)?.let { paymentList ->
-                viewModel.paymentList.addAll(paymentList)
+                if (viewModel.paymentList.isEmpty()) viewModel.paymentList.addAll(paymentList)
             }
         }
 
