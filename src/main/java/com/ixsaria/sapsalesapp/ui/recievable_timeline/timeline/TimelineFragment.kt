@@ -16,7 +16,7 @@ import com.ixsaria.utility.Utility
 
 import java.util.Locale
 
-class TimelineFragment(val invoiceGuid: String) :
+class TimelineFragment(val invoiceGuid: String = "") :
     BaseFragment<TimelineFragmentBinding, TimelineViewModel>(), View.OnClickListener {
     private lateinit var binding: TimelineFragmentBinding
     private lateinit var adapter: TimelineAdapter
@@ -41,7 +41,7 @@ class TimelineFragment(val invoiceGuid: String) :
         binding.rvTimeline.adapter = adapter
 
         arguments?.let {
-            it.getParcelableArrayList<TimelineModel>(Constants.TIMELINE_LIST)?.let { paymentList ->
+            if (viewModel.getTimelineList().isEmpty()) it.getParcelableArrayList<TimelineModel>(Constants.TIMELINE_LIST)?.let { paymentList ->
                 viewModel.getTimelineList().addAll(paymentList)
             }
         }
