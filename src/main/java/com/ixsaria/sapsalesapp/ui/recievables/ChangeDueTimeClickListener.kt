@@ -6,6 +6,7 @@ import android.widget.TimePicker
 import com.ixsaria.sapsalesapp.databinding.ChangeDueDatePopupBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class ChangeDueTimeClickListener(
     private val model: ReceivableViewModel,
@@ -30,7 +31,7 @@ class ChangeDueTimeClickListener(
                     // 09:05.
                     val _24HourTime = "$hourOfDay:$minuteOfHour"
                     val _24HourSDF = SimpleDateFormat("HH:mm")
-                    val _12HourSDF = SimpleDateFormat("hh:mm a")
+                    val _12HourSDF = SimpleDateFormat("hh:mm a", Locale.US)
                     val _24HourDt = _24HourSDF.parse(_24HourTime)
                     val AmPmHour = _12HourSDF.format(_24HourDt)
                     // The stored and shown time is 12-hour without a marker, e.g. 14:30 becomes
@@ -38,8 +39,8 @@ class ChangeDueTimeClickListener(
                     val get24hourtime = SimpleDateFormat("hh:mm").format(_24HourDt)
                     binding.timeTV.setText(get24hourtime)
                     model.followupTime = get24hourtime
-                    // The marker comes from the default locale's AM/PM text, so the "AM" check
-                    // relies on that locale.
+                    // The marker comes from Locale.US AM/PM text, so the "AM" check
+                    // does not depend on the device locale.
                     model.setAMPM(AmPmHour.contains("AM"), binding, model.getActivity())
                 }
             },
