@@ -382,7 +382,7 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
                 // Every entry keyed "InvoiceGuid" is removed; all other filters and any sort
                 // settings stay in the shared model.
                 commonSortFilterWrapperModel!!.listOfFilter!!
-                    .removeAll { filterItem -> filterItem.key == "InvoiceGuid" }
+                    .removeAll { filterItem -> filterItem.key.equals("InvoiceGuid", ignoreCase = true) }
             }
 
         }
@@ -700,15 +700,14 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
 
             }
         })
-        // Enter only hides the keyboard. Returning true marks every key event handled, not just
-        // Enter.
+        // Enter only hides the keyboard. Only Enter is marked handled; other keys reach the field.
         salesAtv?.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     val `in` = this@ReceivableViewModel.activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                     `in`.hideSoftInputFromWindow(salesAtv!!.applicationWindowToken, 0)
                 }
-                return true
+                return keyCode == KeyEvent.KEYCODE_ENTER
             }
         })
         actv?.setOnKeyListener(object : View.OnKeyListener {
@@ -717,7 +716,7 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
                     val `in` = this@ReceivableViewModel.activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                     `in`.hideSoftInputFromWindow(actv!!.applicationWindowToken, 0)
                 }
-                return true
+                return keyCode == KeyEvent.KEYCODE_ENTER
             }
         })
         branchAtv?.setOnKeyListener(object : View.OnKeyListener {
@@ -726,7 +725,7 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
                     val `in` = this@ReceivableViewModel.activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                     `in`.hideSoftInputFromWindow(actv!!.applicationWindowToken, 0)
                 }
-                return true
+                return keyCode == KeyEvent.KEYCODE_ENTER
             }
         })
 
