@@ -139,17 +139,8 @@ class RecievablesFragment : Fragment(), View.OnClickListener, OnSortFilterListen
                     // arguments.get returns Any?, so this matches only when the flag was stored as
                     // the Int 1.
                     if (arguments?.get("isFromNotificationList") == 1) {
-                        val notificationObjectModel: NotificationObjectModel? =
-                            arguments?.getParcelable(
-                                Constants.INTENT_KEY_NOTIFCATION_OBJECT
-                            )
-                        // The !! throws if the notification flag is set but no notification object
-                        // was passed.
-                        viewModel.callFilterFromDashboard(
-                            Constants.NOTIFICATION_FILTER,
-                            this,
-                            notificationObjectModel!!
-                        )
+                        // The notification filter request was already sent by onDashboardItemClick
+                        // above.
                         // Returning here skips callReceiveableData, so on this path the shimmer is
                         // not shown and the invoice live data is not observed.
                         return
@@ -364,7 +355,7 @@ class RecievablesFragment : Fragment(), View.OnClickListener, OnSortFilterListen
                     oldScrollY: Int
                 ) {
 
-                    // Only totalItems feeds the paging decision below. The other two values are
+                    // Only totalItems, with the isScrolling flag, feeds the paging decision below. The other two values are
                     // just recorded.
                     currentItems = layoutManager!!.childCount
                     totalItems = layoutManager!!.itemCount
@@ -378,8 +369,8 @@ class RecievablesFragment : Fragment(), View.OnClickListener, OnSortFilterListen
                         // Paging stops once the loaded count reaches the server's totalCount. For
                         // example, with totalCount 45 and 20 loaded, page 2 is requested. Until
                         // header data arrives the total is 0, so no page is requested.
-                        if (totalItems < totalItemCountFromServer) {
-                            isScrolling = false
+                        if (totalItems < totalItemCountFromServer && !isScrolling) {
+                            isScrolling = true
                             // pageIndex is raised before the request, so the call asks for the
                             // next page.
                             viewModel.pageIndex += 1
@@ -563,6 +554,7 @@ class RecievablesFragment : Fragment(), View.OnClickListener, OnSortFilterListen
 
 
     override fun onResponseReceived(receivableModel: WrapperStandardOutput<ReceivableDashboardModel>) {
+        isScrolling = false
         // Success means the exact status text "Success". Anything else takes the failure branch,
         // which leaves the list untouched but shows the no-records text.
         if (receivableModel.statusMessage == "Success") {
