@@ -159,7 +159,7 @@ class FilterByNameBottomSheet(private val onFilterListener: OnItemFilterListener
         }
 
         SelectItemRepo.getInstance(requireActivity().application)
-            .getItemGroups(input).observe(requireActivity(),
+            .getItemGroups(input).observe(viewLifecycleOwner,
                 Observer<Pair<Boolean, WrapperStandardOutput<ArrayList<ItemGroupDto>>>> {
                     if (it.first){
                         binding.customerProgress.visibility  = View.GONE
@@ -185,6 +185,11 @@ class FilterByNameBottomSheet(private val onFilterListener: OnItemFilterListener
                         if (binding.customerProgress.isVisible) binding.customerProgress.visibility  = View.GONE
                     }
                 })
+    }
+
+    override fun onDestroyView() {
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
     }
 
     override fun onStart() {
