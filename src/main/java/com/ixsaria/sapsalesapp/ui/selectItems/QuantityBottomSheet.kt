@@ -106,30 +106,33 @@ class QuantityBottomSheet : BottomSheetDialogFragment, View.OnClickListener {
             }
             R.id.btnAdd_1 -> {
                 // quantity is a Double, so the field shows values such as "1.0" and not "1".
+                quantity = requireView().findViewById<EditText>(R.id.etQty)!!.text.toString().toDoubleOrNull() ?: 0.0
                 quantity += 1
                 requireView().findViewById<EditText>(R.id.etQty)!!.setText("$quantity")
             }
             R.id.btnAdd_5 -> {
+                quantity = requireView().findViewById<EditText>(R.id.etQty)!!.text.toString().toDoubleOrNull() ?: 0.0
                 quantity += 5
                 requireView().findViewById<EditText>(R.id.etQty)!!.setText("$quantity")
             }
             R.id.btnAdd_10 -> {
+                quantity = requireView().findViewById<EditText>(R.id.etQty)!!.text.toString().toDoubleOrNull() ?: 0.0
                 quantity += 10
                 requireView().findViewById<EditText>(R.id.etQty)!!.setText("$quantity")
             }
             R.id.btnApply -> {
 
                 // Quantity must be non-empty and greater than zero before the price is checked.
-                if (requireView().findViewById<EditText>(R.id.etQty)!!.text.toString() != "" && requireView().findViewById<EditText>(
+                if (requireView().findViewById<EditText>(R.id.etQty)!!.text.toString() != "" && (requireView().findViewById<EditText>(
                         R.id.etQty
-                    )!!.text.toString().toDouble() != 0.0 && requireView().findViewById<EditText>(R.id.etQty)!!.text.toString()
-                        .toDouble() > 0.0
+                    )!!.text.toString().toDoubleOrNull() ?: 0.0) != 0.0 && (requireView().findViewById<EditText>(R.id.etQty)!!.text.toString()
+                        .toDoubleOrNull() ?: 0.0) > 0.0
                 ) {
 
-                    if (requireView().findViewById<EditText>(R.id.etPrice).text.toString() != "" && requireView().findViewById<EditText>(
+                    if (requireView().findViewById<EditText>(R.id.etPrice).text.toString() != "" && (requireView().findViewById<EditText>(
                             R.id.etPrice
-                        ).text.toString().toDouble() != 0.0 && requireView().findViewById<EditText>(R.id.etPrice).text.toString()
-                            .toDouble() > 0.0
+                        ).text.toString().toDoubleOrNull() ?: 0.0) != 0.0 && (requireView().findViewById<EditText>(R.id.etPrice).text.toString()
+                            .toDoubleOrNull() ?: 0.0) > 0.0
                     ) {
                         var priceValue = getPriceValue(requireView().findViewById<EditText>(R.id.etPrice).text.toString())
                         // orgignalPrice is the first price the list adapter saw for this item, so
