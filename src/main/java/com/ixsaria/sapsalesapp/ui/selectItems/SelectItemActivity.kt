@@ -54,6 +54,7 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
     private var filterModel = FilterModel()
     private var commonSortFilterModel = CommonSortFilterWrapperModel()
     private var loadMore: Boolean = true
+    private var requestGeneration = 0
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var itemAdapter: SelectItemAdapter
     val REQIEST_CODE_FOR_NOTIFY_LIST = 1001
@@ -79,6 +80,7 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
         binding.view = this
         initClasses()
         initListeners()
+        loadMoreData()
         getItemListWithGstFilter(Constants.GST_ITEM)
 
 
@@ -105,9 +107,6 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
         super.onResume()
         val cardCount = findViewById<TextView>(R.id.tvCardCount)
         cardCount.text = MyApplication.cartList.size.toString() + ""
-
-
-        loadMoreData()
 
 
     }
@@ -200,6 +199,7 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
         // The list is emptied before the request because getItemList appends each response to
         // itemList. Without this, items from the previous tax category or filter would stay on
         // screen.
+        requestGeneration++
         itemList.clear()
         itemAdapter.notifyDataSetChanged()
 
@@ -259,10 +259,14 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
             val standardInput = WrapperStandardInput(commonListModel)
             standardInput.companyGuid = Utility.getDataFromsharedPrefences(this,getString(R.string.pref_key_company_gui_id))
             standardInput.userGuid = Utility.getDataFromsharedPrefences(this,getString(R.string.pref_key_user_gui_id))
+            val generation = requestGeneration
             binding.viewModel!!.callItemListApi(standardInput).observe(this, Observer {
+                // A response from a query that has since been replaced is ignored.
+                if (generation != requestGeneration) return@Observer
                 dialogUtils.hideProgressDialog()
-                // A failed call (first is false) only hides the progress dialog. The list, the
-                // no-records view and loadMore stay as they were.
+                // A failed call (first is false) hides the progress dialog and, for a next-page
+                // request, hides the bottom spinner, steps the page index back and allows loading
+                // again. The list and the no-records view stay as they were.
                 if (it.first) {
                     if (it.second!!.data.dataList != null) {
                         if (findViewById<ProgressBar>(R.id.progressBar_bottom).visibility == View.VISIBLE)
@@ -286,12 +290,24 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
                         binding.rvItems.visibility = View.VISIBLE
                         binding.txtNoRecords.visibility = View.GONE
                     }
+                } else {
+                    resetPageOnFailure()
                 }
 
             })
         } else {
             dialogUtils.hideProgressDialog()
+            resetPageOnFailure()
             Utility.showToast(this, getString(R.string.no_intenet))
+        }
+    }
+
+    private fun resetPageOnFailure() {
+        val bottom = findViewById<ProgressBar>(R.id.progressBar_bottom)
+        if (bottom.visibility == View.VISIBLE) {
+            bottom.visibility = View.GONE
+            commonSortFilterModel.pageIndex = commonSortFilterModel.pageIndex - 1
+            loadMore = true
         }
     }
 
@@ -383,6 +399,7 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
         commonSortFilterModel.listOfFilter?.add(model1)
 
         commonSortFilterModel.pageIndex = 1
+        requestGeneration++
         itemList.clear()
         itemAdapter.notifyDataSetChanged()
         getItemList(commonSortFilterModel)
@@ -399,8 +416,8 @@ class SelectItemActivity : BaseActivity(),View.OnClickListener,
                     // Pagination fires only when the last item is fully visible and it is also the
                     // last entry of itemList, and only while loadMore is true. Setting loadMore to
                     // false before the request stops a second page request while the first is in
-                    // flight; it becomes true again only when a response brings a non-null
-                    // dataList.
+                    // flight; it becomes true again when a response brings a non-null
+                    // dataList or the request fails.
                     if (linearLayoutManager.findLastVisibleItemPosition() == itemList.size - 1 && loadMore ) {
                         findViewById<ProgressBar>(R.id.progressBar_bottom).visibility =
                             View.VISIBLE
