@@ -83,20 +83,25 @@ class StockStatusFragment :
             binding.shimmerViewStocks.visibility = View.GONE
             getViewModel().hide()
             binding.progressBarBottom.visibility = View.GONE
+            loadMore = false
             if (it.first) {
                 if (it.second.data?.dataList != null && it.second.data!!.dataList!!.size > 0) {
                     val list = StringBuilder()
                     list.append("list").append(it.second.data!!.dataList!!.size)
                     System.out.print(list)
                     // Each page is appended to the list that row clicks index into by position.
+                    val start = getViewModel().stockList.size
                     getViewModel().stockList.addAll(it.second.data!!.dataList!!)
-                    adapter.notifyItemInserted(adapter.getSize())
+                    adapter.notifyItemRangeInserted(start, it.second.data!!.dataList!!.size)
                     binding.rvStocks.itemAnimator = null
                 } else {
                     // An empty page shows the no-data state only when nothing has been loaded yet.
-                    // An empty later page simply ends the list.
+                    // An empty later page ends the list: no further page is asked for until a
+                    // refresh or a filter.
                     if (getViewModel().stockList.size == 0) {
                         getViewModel().isNoDataAvailable().value = (true)
+                    } else {
+                        loadMore = true
                     }
                 }
             } else {
@@ -148,14 +153,18 @@ class StockStatusFragment :
             getViewModel().getStockList(input)
 
 
-        } else
+        } else {
+            loadMore = false
             Utility.showToast(requireContext(), "No Internet Available")
+        }
     }
 
     override fun onRefresh() {
         // The list goes back to page 1. The refresh spinner stops right away instead of waiting
         // for the response.
         getViewModel().stockList.clear()
+        adapter.notifyDataSetChanged()
+        loadMore = false
         pageIndex = 1
         commonSortFilterModel.pageIndex = pageIndex
         getStocks(commonSortFilterModel)
@@ -184,11 +193,10 @@ class StockStatusFragment :
                     // stock list.
                     if (layoutManager.findLastVisibleItemPosition() == getViewModel().stockList.size - 1) {
                         //The last item is fully visible, so request the next page
-                        loadMore = true
-                        if (loadMore) {
+                        if (!loadMore) {
+                            loadMore = true
                             requireView().findViewById<ProgressBar>(R.id.progressBar_bottom).visibility =
                                 View.VISIBLE
-                            loadMore = false
                             // The page number is raised on the shared model, so the current
                             // filters carry over to each next page.
                             commonSortFilterModel.pageIndex = commonSortFilterModel.pageIndex + 1
@@ -213,6 +221,7 @@ class StockStatusFragment :
         commonSortFilterModel.pageIndex = 1
         getViewModel().stockList.clear()
         adapter.notifyDataSetChanged()
+        loadMore = false
         getStocks(commonSortFilterModel)
     }
 }
