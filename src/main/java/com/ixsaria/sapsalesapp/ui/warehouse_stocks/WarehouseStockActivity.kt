@@ -126,6 +126,7 @@ class WarehouseStockActivity : BaseActivity<ActivityWarehouseStocksBinding, Ware
         // Rows are cleared before the reload. The refresh spinner is stopped at once, not when the
         // asynchronous response arrives.
         getViewModel().stockList.clear()
+        adapter.notifyDataSetChanged()
         pageIndex = 1
         commonSortFilterModel.pageIndex = 1
         getWarehouseStocks()
