@@ -54,7 +54,6 @@ class ApiClient {
         this.inputData = inputData
         this.isToShowProgress = isToShowProgress
         this.postDataString = ""
-        this.word = this.word
     }
     constructor(context: Activity, taskCompletionListener: OnApiCallCompletionListener, taskCode: Int, methodType: String,
                 inputData: String, isToShowProgress: Boolean,word: UtlConversationDemoModel) {
@@ -100,6 +99,7 @@ class ApiClient {
         this.inputData = inputData
         this.isToShowProgress = isToShowProgress
         this.postDataString = ""
+        this.word = word
     }
 
 
@@ -224,6 +224,7 @@ class ApiClient {
 
 
             } catch (e: Exception) {
+                responseCode = 0
                 responseString= e.message
             } finally {
                 // Runs on success and on failure, so the connection is released whatever the
@@ -255,7 +256,8 @@ class ApiClient {
 
                 }
             } catch (e: IOException) {
-                // keep whatever was read before the failure
+                // a partly read body is not returned as if it were complete
+                throw e
             } finally {
                 try {
                     reader?.close()
