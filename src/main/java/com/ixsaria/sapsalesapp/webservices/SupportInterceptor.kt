@@ -92,6 +92,7 @@ class SupportInterceptor(context: Context) : Interceptor, Authenticator {
                     userLogout()
                 }
             } else {
+                refreshTokenResponse.close()
                 userLogout()
             }
         }
