@@ -31,8 +31,8 @@ class RetrofitBuilder
             val interceptor = HttpLoggingInterceptor()
             val interceptor1 = SupportInterceptor(MyApplication.appContext)
 
-            // BODY logs full request and response headers and bodies.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps request and response headers and bodies out of the device log.
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             val builder = OkHttpClient.Builder()
             builder.addInterceptor(interceptor)
