@@ -220,7 +220,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_PERMISSION_REQUEST_LOCATION) {
             // Only the first result is checked, matching the single permission requested.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && isFetchLocation) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && isFetchLocation && ::fusedLocationClient.isInitialized) {
                 fetchLocation()
             }
         }
@@ -230,7 +230,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a RESULT_OK for request code 50 marks GPS on and retries the fetch.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 50) {
+            if (requestCode == 50 && ::fusedLocationClient.isInitialized) {
                 isGPS = true
                 fetchLocation()
             }
