@@ -238,8 +238,8 @@ object Constants {
             val DOCUMENT_TYPE = arrayOf("*/*")
             val EXTRA_MIME_TYPE = arrayOf("image/*", "video/*")
             val EXTRA_MIME_DOC = arrayOf(
-                "text/plane", "text/html", "application/pdf", "application/msword",
-                "application/vnd.ms.excel", "application/mspowerpoint", "application/zip"
+                "text/plain", "text/html", "application/pdf", "application/msword",
+                "application/vnd.ms-excel", "application/mspowerpoint", "application/zip"
             )
             val TITLE = "title"
             val POSITION = "position"
