@@ -37,7 +37,9 @@ object CurrencyBindingAdapter {
     @JvmStatic
     fun setAmount(editText: EditText, currency: Double?) {
         // Null and zero both leave the field empty; other values show as whole numbers, so 12.6
-        // becomes "13".
+        // becomes "13". Text that already holds the same value is kept as typed.
+        val current = editText.text.toString().toDoubleOrNull() ?: 0.0
+        if (current == (currency ?: 0.0)) return
         if (currency != null && currency != 0.0) {
             val finalVal: String = String.format("%.0f", currency)
             editText.setText(finalVal)
