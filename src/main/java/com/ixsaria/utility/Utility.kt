@@ -1,9 +1,11 @@
 package com.ixsaria.utility
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -152,7 +154,7 @@ class Utility {
         fun getDateObjectByYearMonthDay(year: Int, month: Int, day: Int): Date? {
             var date: Date? = null
             try {
-                date = SimpleDateFormat("dd/MM/yyyy").parse("$day.$month.$year")
+                date = SimpleDateFormat("dd/MM/yyyy").parse("$day/$month/$year")
             } catch (e: Exception) {
             }
             return date
@@ -170,6 +172,12 @@ class Utility {
         }
 
         fun showMessageAlert(context: Context?, message: String) {
+            var owner: Context? = alert?.context
+            while (owner is ContextWrapper && owner !is Activity) owner = owner.baseContext
+            if (owner is Activity && (owner.isFinishing || owner.isDestroyed)) {
+                alertDialog = null
+                alert = null
+            }
             // Only one message alert exists at a time. While alertDialog is non-null, later calls
             // are dropped silently and their message is never shown.
             if (alertDialog == null) {
@@ -209,14 +217,14 @@ class Utility {
         }
 
         fun getDateFromTimestamp(timeStampStr: String?): String {
-            if (timeStampStr?.length == 0) {
+            if (timeStampStr.isNullOrEmpty()) {
                 return ""
             }
             val timeStamp: Long = timeStampStr!!.toLong()
             // The input is in seconds since the epoch (as from getCurrentTimeStamp), so it is
-            // scaled to milliseconds. Only an empty string returns "" early.
+            // scaled to milliseconds. Only a null or empty string returns "" early.
             val date = Date(timeStamp * 1000L)
-            val sdf = SimpleDateFormat("EEE, dd/MM/yyyy HH:mm:aa")
+            val sdf = SimpleDateFormat("EEE, dd/MM/yyyy hh:mm aa")
             // The output is always in the fixed +05:30 offset, whatever the device time zone.
             sdf.timeZone = TimeZone.getTimeZone("GMT+05:30")
             return sdf.format(date)
@@ -245,11 +253,11 @@ class Utility {
 
         fun hideProgressPopup() {
             if (dialogProgress != null) {
-                // The reference is cleared only after a dismiss of a showing dialog.
+                // The reference is cleared whether or not the dialog was still showing.
                 if (dialogProgress?.isShowing!!) {
                     dialogProgress?.dismiss()
-                    dialogProgress = null
                 }
+                dialogProgress = null
             }
         }
 
@@ -926,20 +934,19 @@ class Utility {
                         symbolLength = symbol.length
                     }
                     val _amount = currencyInstance.format(amountDouble).toString()
-                    // If the formatted amount has no ".", substring throws, the catch leaves
-                    // canAmt null, and the method returns "null".
+                    // If the formatted amount has no ".", it is kept whole.
                     val index = _amount.indexOf(".")
-                    val amt = _amount.substring(0, index)
+                    val amt = if (index >= 0) _amount.substring(0, index) else _amount
+                    canAmt = StringBuilder(amt)
                     if (symbolLength > 0) {
-                        canAmt = StringBuilder(amt)
                         canAmt.insert(symbolLength, " ")
                     }
                 }
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
-            // yields "null" when no amount could be built
-            return canAmt.toString()
+            // yields "" when no amount could be built
+            return canAmt?.toString() ?: ""
 
         }
 
