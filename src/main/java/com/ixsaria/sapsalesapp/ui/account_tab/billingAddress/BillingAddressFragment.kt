@@ -22,7 +22,7 @@ import com.ixsaria.utility.Utility
 /**
  * Every address request and every bottom sheet opened here is scoped to accountGuid.
  */
-class BillingAddressFragment(private val accountGuid: String) : BaseFragment<FragmentBillingAddressBinding, BillingAddressViewModel>(), AddressNavigator,
+class BillingAddressFragment(private val accountGuid: String = "") : BaseFragment<FragmentBillingAddressBinding, BillingAddressViewModel>(), AddressNavigator,
     OnItemClick, View.OnClickListener, OnDismissListener {
 
     private var addressList: ArrayList<AddressDto> = ArrayList()

@@ -18,7 +18,7 @@ import com.ixsaria.sapsalesapp.ui.addOpportunity.BranchDto
 import com.ixsaria.sapsalesapp.ui.dashboard_accounts.opportunity.OpportunityModel
 import com.ixsaria.utility.Utility
 
-class BranchFragment(val accountGuid: String) : BaseFragment<FragmentBranchesBinding, BranchViewModel>(),
+class BranchFragment(val accountGuid: String = "") : BaseFragment<FragmentBranchesBinding, BranchViewModel>(),
     BranchNavigator, OnItemClick, View.OnClickListener {
     private lateinit var binding: FragmentBranchesBinding
     private lateinit var linearLayoutManager: LinearLayoutManager

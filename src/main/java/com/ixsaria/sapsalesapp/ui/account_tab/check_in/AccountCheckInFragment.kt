@@ -32,7 +32,7 @@ import com.ixsaria.utility.Utility
 import java.util.ArrayList
 import java.util.Locale
 
-class AccountCheckInFragment(private val accountGuid: String) : Fragment(), View.OnClickListener,
+class AccountCheckInFragment(private val accountGuid: String = "") : Fragment(), View.OnClickListener,
     OnItemClick, OnFilterListener, OnItemButtonClick, SwipeRefreshLayout.OnRefreshListener,
     AccountCheckInNavigator {
     internal lateinit var viewModel: AccountCheckInViewModel

@@ -25,10 +25,10 @@ import com.ixsaria.utility.Utility
 import com.ixsaria.utility.Validation
 
 /**
- * accountGuid comes only through the constructor, so this fragment must be created in code; the
- * default fragment factory rebuilds fragments with a no-arg constructor.
+ * accountGuid comes only through the constructor, so this fragment must be created in code; one
+ * that the default fragment factory rebuilds gets an empty accountGuid.
  */
-class AccountInfoFragment(private val accountGuid: String) : Fragment(), OnAddContactSaveClick,
+class AccountInfoFragment(private val accountGuid: String = "") : Fragment(), OnAddContactSaveClick,
     View.OnClickListener, OnItemClick, SwipeRefreshLayout.OnRefreshListener {
     private lateinit var viewModel: AccountInfoViewModel
     private lateinit var dialogUtils: DialogUtility

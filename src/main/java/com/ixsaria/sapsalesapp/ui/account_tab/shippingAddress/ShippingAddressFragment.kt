@@ -27,7 +27,7 @@ import kotlin.Pair
  * Tab that loads and edits an account's shipping addresses. It reloads the list on resume, when
  * the tab becomes visible, and when the bottom sheet closes.
  */
-class ShippingAddressFragment constructor(private val accountGuid: String) :
+class ShippingAddressFragment constructor(private val accountGuid: String = "") :
         BaseFragment<FragmentShippingAddressBinding, ShippingAddressViewModel>(),
         AddressNavigator, OnItemClick, View.OnClickListener, OnDismissListener {
 

@@ -8,7 +8,7 @@ import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.CreditNoteFragmentBinding
 import com.ixsaria.utility.Constants
 
-class CreditNoteFragment(val invoiceGuid: String) : BaseFragment<CreditNoteFragmentBinding, CreditNoteViewModel>() {
+class CreditNoteFragment(val invoiceGuid: String = "") : BaseFragment<CreditNoteFragmentBinding, CreditNoteViewModel>() {
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var adapter: CreditNoteAdapter
     private lateinit var binding: CreditNoteFragmentBinding

@@ -21,7 +21,7 @@ import it.sephiroth.android.library.xtooltip.Tooltip
  * The invoice shown here comes in through the constructor and is copied into the view model in
  * initClasses.
  */
-class DetailsFragment(private val receivableModel: InvoiceModel) : Fragment() {
+class DetailsFragment(private val receivableModel: InvoiceModel = InvoiceModel()) : Fragment() {
 
     private var binding: DetailsFragmentBinding? = null
     private lateinit var viewModel: DetailsViewModel

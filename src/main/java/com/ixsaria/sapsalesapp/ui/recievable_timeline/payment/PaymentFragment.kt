@@ -10,7 +10,7 @@ import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.PaymentFragmentBinding
 import com.ixsaria.utility.Constants
 
-class PaymentFragment(val invoiceGuid: String) :
+class PaymentFragment(val invoiceGuid: String = "") :
     BaseFragment<PaymentFragmentBinding, PaymentViewModel>() {
     private lateinit var binding: PaymentFragmentBinding
     private lateinit var adapter: PaymentAdapter
