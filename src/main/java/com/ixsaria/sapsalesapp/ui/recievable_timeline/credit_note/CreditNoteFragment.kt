@@ -43,7 +43,7 @@ class CreditNoteFragment(val invoiceGuid: String = "") : BaseFragment<CreditNote
             var requiredtemplateList =
                 it.getParcelableArrayList<CreditNoteModel>(Constants.CREDIT_LIST)
             requiredtemplateList?.let {
-                viewModel.creditNoteList.addAll(it)
+                if (viewModel.creditNoteList.isEmpty()) viewModel.creditNoteList.addAll(it)
             }
         }
 
