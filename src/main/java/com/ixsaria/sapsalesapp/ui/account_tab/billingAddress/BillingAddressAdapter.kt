@@ -27,6 +27,7 @@ class BillingAddressAdapter(val onItemClick: OnItemClick) : BaseAdapter() {
         // if gstn is empty hide it
         if ((holder.getBinding<ViewDataBinding>() as ItemAddressBinding).model?.gstnNo.equals("")) (holder.getBinding<ViewDataBinding>() as ItemAddressBinding).tvAddress4.visibility =
             View.GONE
+        else (holder.getBinding<ViewDataBinding>() as ItemAddressBinding).tvAddress4.visibility = View.VISIBLE
 
         (holder.getBinding<ViewDataBinding>() as ItemAddressBinding).linEdit.setOnClickListener {
             // The position is captured at bind time, and the fragment indexes its own list with
