@@ -53,7 +53,7 @@ class BillingAddressFragment(private val accountGuid: String = "") : BaseFragmen
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded) {
             onResume()
         }
     }

@@ -68,7 +68,7 @@ class ShippingAddressFragment constructor(private val accountGuid: String = "") 
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded) {
             onResume()
         }
     }
