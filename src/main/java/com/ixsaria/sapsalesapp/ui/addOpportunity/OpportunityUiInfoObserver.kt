@@ -194,10 +194,9 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     // fieldEnable is unwrapped with !!; every branch of every slot has the same
                     // precondition.
                     showTextField(binding.etFieldA, binding.cvField1, viewModel.model.genericFieldAData?.fieldEnable!!)
-                    if(viewModel.model.genericFieldAData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldAData?.genericFieldData.isNullOrEmpty())
                         // The default text is the first entry's masterDescription, and only the
-                        // first entry is ever shown. A non-null but empty genericFieldData fails
-                        // at get(0).
+                        // first entry is ever shown.
                         binding.etFieldA.setText(viewModel.model.genericFieldAData?.genericFieldData?.get(0)!!.masterDescription)
 
                 }else if((viewModel.model.genericFieldAData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.Dropdown.value)){
@@ -308,10 +307,10 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showCalender(binding.etFieldA, binding.cvField1,viewModel.model.genericFieldAData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldAData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldAData?.genericFieldData.isNullOrEmpty())
                         // The calendar default is the first entry's masterDescription run through
                         // formatServerDate. masterDescription is unwrapped with !!, so a present
-                        // first entry must carry a date string, and an empty list fails at get(0).
+                        // first entry must carry a date string.
                         binding.etFieldA.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldAData?.genericFieldData?.get(0)!!.masterDescription!!))
 
                 }else if((viewModel.model.genericFieldAData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.Text.value &&
@@ -322,7 +321,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldA, binding.cvField1, viewModel.model.genericFieldAData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldAData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldAData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldA.setText(viewModel.model.genericFieldAData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -349,7 +348,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldB, binding.cvField2, viewModel.model.genericFieldBData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldBData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldBData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldB.setText(viewModel.model.genericFieldBData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -441,7 +440,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showCalender(binding.etFieldB, binding.cvField2,viewModel.model.genericFieldBData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldBData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldBData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldB.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldBData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -451,7 +450,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldB, binding.cvField2, viewModel.model.genericFieldBData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldBData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldBData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldB.setText(viewModel.model.genericFieldBData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -480,7 +479,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldC, binding.cvField3, viewModel.model.genericFieldCData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldCData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldCData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldC.setText(viewModel.model.genericFieldCData?.genericFieldData?.get(0)!!.masterDescription)
 
                 }else if((viewModel.model.genericFieldCData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.Dropdown.value)){
@@ -567,7 +566,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showCalender(binding.etFieldC, binding.cvField3, viewModel.model.genericFieldCData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldCData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldCData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldC.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldCData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -577,7 +576,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldC, binding.cvField3, viewModel.model.genericFieldCData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldCData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldCData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldC.setText(viewModel.model.genericFieldCData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -605,7 +604,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldD, binding.cvField4, viewModel.model.genericFieldDData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldDData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldDData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldD.setText(viewModel.model.genericFieldDData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -692,7 +691,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showCalender(binding.etFieldD, binding.cvField4, viewModel.model.genericFieldDData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldDData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldDData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldD.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldDData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -702,7 +701,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldD, binding.cvField4, viewModel.model.genericFieldDData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldDData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldDData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldD.setText(viewModel.model.genericFieldDData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -730,7 +729,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldE, binding.cvField5, viewModel.model.genericFieldEData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldEData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldEData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldE.setText(viewModel.model.genericFieldEData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -817,7 +816,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showCalender(binding.etFieldE, binding.cvField5, viewModel.model.genericFieldEData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldEData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldEData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldE.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldEData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -827,7 +826,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldE, binding.cvField5, viewModel.model.genericFieldEData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldEData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldEData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldE.setText(viewModel.model.genericFieldEData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -855,7 +854,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldF, binding.cvField6, viewModel.model.genericFieldFData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldFData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldFData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldF.setText(viewModel.model.genericFieldFData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -943,7 +942,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
 
 
                     //handle default value set
-                    if(viewModel.model.genericFieldFData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldFData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldF.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldFData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -953,7 +952,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldF, binding.cvField6, viewModel.model.genericFieldFData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldFData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldFData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldF.setText(viewModel.model.genericFieldFData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -982,7 +981,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldG, binding.cvField7, viewModel.model.genericFieldGData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldGData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldGData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldG.setText(viewModel.model.genericFieldGData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -1070,7 +1069,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
 
 
                     //handle default value set
-                    if(viewModel.model.genericFieldGData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldGData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldG.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldGData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -1080,7 +1079,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldG, binding.cvField7, viewModel.model.genericFieldGData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldGData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldGData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldG.setText(viewModel.model.genericFieldGData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -1109,7 +1108,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldH, binding.cvField8, viewModel.model.genericFieldHData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldHData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldHData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldH.setText(viewModel.model.genericFieldHData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -1197,7 +1196,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
 
 
                     //handle default value set
-                    if(viewModel.model.genericFieldHData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldHData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldH.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldHData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -1207,7 +1206,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldH, binding.cvField8, viewModel.model.genericFieldHData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldHData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldHData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldH.setText(viewModel.model.genericFieldHData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -1234,7 +1233,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldI, binding.cvField9, viewModel.model.genericFieldIData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldIData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldIData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldI.setText(viewModel.model.genericFieldIData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -1322,7 +1321,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
 
 
                     //handle default value set
-                    if(viewModel.model.genericFieldIData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldIData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldI.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldIData?.genericFieldData?.get(0)!!.masterDescription!!))
 
 
@@ -1332,7 +1331,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldI, binding.cvField9, viewModel.model.genericFieldIData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldIData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldIData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldI.setText(viewModel.model.genericFieldIData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -1361,7 +1360,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showTextField(binding.etFieldJ, binding.cvField10, viewModel.model.genericFieldJData?.fieldEnable!!)
 
                     //handle default value set
-                    if(viewModel.model.genericFieldJData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldJData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldJ.setText(viewModel.model.genericFieldJData?.genericFieldData?.get(0)!!.masterDescription)
 
 
@@ -1446,7 +1445,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                 }else if((viewModel.model.genericFieldJData?.fieldType == EnumConstants.Companion.GenericFieldTypeEnum.Calender.value)){
 
                     //handle default value set
-                    if(viewModel.model.genericFieldJData?.genericFieldData != null)
+                    if(!viewModel.model.genericFieldJData?.genericFieldData.isNullOrEmpty())
                         // In slot J the default date is written into etFieldJ before showCalender
                         // runs, the reverse of the order in slots A to I.
                         binding.etFieldJ.setText(Utility.Companion.formatServerDate(viewModel.model.genericFieldJData?.genericFieldData?.get(0)!!.masterDescription!!))
@@ -1460,7 +1459,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                     showNumberField(binding.etFieldJ, binding.cvField10, viewModel.model.genericFieldJData?.fieldEnable!!)
 
                     //handle default value set
-                    if (viewModel.model.genericFieldJData?.genericFieldData != null)
+                    if (!viewModel.model.genericFieldJData?.genericFieldData.isNullOrEmpty())
                         binding.etFieldJ.setText(viewModel.model.genericFieldJData?.genericFieldData?.get(0)!!.masterDescription)
 
 
