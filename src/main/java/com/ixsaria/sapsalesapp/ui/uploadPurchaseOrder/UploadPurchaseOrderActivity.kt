@@ -374,12 +374,16 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
                     if(mediaFiles!=null && mediaFiles.size>0){
                         viewModel.model.listOfAttachments = arrayListOf()
                         docPaths = arrayListOf()
-                        // From Android Q on, the file path is cut from the document URI path after
-                        // its first ':'. For example "/document/raw:/storage/x/po.pdf" becomes
-                        // "/storage/x/po.pdf". Before Q the picker's own path is used.
+                        // From Android Q on, the picked document is copied into the cache directory
+                        // and the path of that copy is used. Before Q the picker's own path is used.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            val uri = DocumentFile.fromSingleUri(this, mediaFiles[0].uri)?.uri?.path
-                            uri?.let { docPaths.add(it.substring(it.indexOf(":") + 1)) }
+                            DocumentFile.fromSingleUri(this, mediaFiles[0].uri)?.let { doc ->
+                                val cached = File(File(cacheDir, "picked").apply { mkdirs() }, doc.name ?: mediaFiles[0].name ?: "document.pdf")
+                                contentResolver.openInputStream(doc.uri)?.use { input ->
+                                    cached.outputStream().use { input.copyTo(it) }
+                                    docPaths.add(cached.path)
+                                }
+                            }
                         } else {
                             docPaths.add(mediaFiles[0].path!!)
                         }
@@ -390,9 +394,12 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
                             // button keeps asking for an attachment.
                             if (f.exists()) {
                                 // Each PDF page becomes one attachment. If rendering throws, the
-                                // list is null and no pages are added, but the selected-PDF view
-                                // and name are still shown.
+                                // list is null, a toast says so and the upload frame stays.
                                 val pdfFile = generateImageFromPdf(f)
+                                if (pdfFile == null) {
+                                    Utility.showToast(this, "Unable to read the selected PDF")
+                                    return
+                                }
                                 binding.frameUpload.visibility = View.GONE
                                 binding.relSelectedImage.visibility = View.VISIBLE
                                 val imageList = ArrayList<AttachmentListItem>()
@@ -601,6 +608,7 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
                 pdfiumCore.newDocument(Utility.fullyReadFileToBytes(assetFile))
             var images = ArrayList<Bitmap>()
 
+            try {
             val pageNum = pdfiumCore.getPageCount(pdfDocument)
             for (i in 0 until pageNum) {
                 pdfiumCore.openPage(pdfDocument, i)
@@ -614,7 +622,9 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
                 pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height)
                 images.add(bitmap)
             }
-            pdfiumCore.closeDocument(pdfDocument) // important!
+            } finally {
+                pdfiumCore.closeDocument(pdfDocument) // important!
+            }
             return images
         } catch (e: Exception) {
             e.printStackTrace()
