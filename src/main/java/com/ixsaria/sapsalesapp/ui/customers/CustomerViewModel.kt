@@ -66,11 +66,8 @@ class CustomerViewModel(var app: Application) : AndroidViewModel(app), SortActio
         swipe_layout_customer: SwipeRefreshLayout,
         progressBar_bottom_customer: ProgressBar
     ) {
-        // Only the first call takes effect; later calls keep the first activity, swipe layout and
-        // repository.
-        if (mutableCustomerLiveData != null) {
-            return
-        }
+        // Each call takes the current screen's activity, swipe layout and progress bar, so a
+        // recreated screen does not drive the views of the old one.
         this.activity = activity
         this.swipe_layout_customer = swipe_layout_customer
         customerRepository = CustomerRepository.getInstance(activity, progressBar_bottom_customer)
