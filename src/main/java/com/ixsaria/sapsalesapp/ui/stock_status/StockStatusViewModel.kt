@@ -28,13 +28,11 @@ class StockStatusViewModel(application: Application) :
     }
 
     /**
-     * The adapter is built once, so later calls ignore their listener. It gets the list object
-     * stockList held at that moment.
+     * The adapter is made anew on each call with the given listener. It gets the list object
+     * stockList holds at that moment.
      */
     fun getAdapter(onClickListener: View.OnClickListener): StockStatusAdapter {
-        if (adapter == null) {
-            adapter = StockStatusAdapter(onClickListener = onClickListener, itemsList = stockList)
-        }
+        adapter = StockStatusAdapter(onClickListener = onClickListener, itemsList = stockList)
         return adapter!!
     }
 }

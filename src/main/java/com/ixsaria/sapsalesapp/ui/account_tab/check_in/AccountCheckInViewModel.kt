@@ -29,9 +29,9 @@ class AccountCheckInViewModel(application: Application) :
 
     /*Adapter*/
     fun getAdapter(onItemClick: OnItemClick, onIemButtonClick: OnItemButtonClick): CheckInAdapter {
-        // Created once and bound to checkInList itself, so changes to that list reach the adapter;
-        // callbacks passed on later calls are ignored.
-        if (adapter == null) adapter = CheckInAdapter(onItemClick, onIemButtonClick, checkInList)
+        // Made anew on each call with the given callbacks and bound to checkInList itself, so
+        // changes to that list reach the adapter.
+        adapter = CheckInAdapter(onItemClick, onIemButtonClick, checkInList)
         return adapter!!
     }
 }

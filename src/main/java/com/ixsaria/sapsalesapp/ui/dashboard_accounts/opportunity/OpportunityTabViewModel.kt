@@ -40,9 +40,8 @@ class OpportunityTabViewModel(application: Application) : BaseViewModel<Opportun
     }
 
     fun getAdapter(onItemClick: OnItemClick, onClick: View.OnClickListener): OpportunityAdapter {
-        // The adapter is created only on the first call. Later calls return that same adapter and
-        // ignore the listeners passed in.
-        if (adapter == null) adapter = OpportunityAdapter(onItemClick, onClick, opportunityList)
+        // Made anew on each call with the given listeners, over the same opportunityList.
+        adapter = OpportunityAdapter(onItemClick, onClick, opportunityList)
         return adapter as OpportunityAdapter
     }
 
