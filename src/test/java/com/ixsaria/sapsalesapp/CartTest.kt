@@ -42,6 +42,10 @@ class CartTest : OrderJourneyTest() {
         val sheet = shown<QuantityBottomSheet>(items).requireView()
         sheet.findViewById<View>(R.id.btnApply).performClick()
         assertEquals("Please enter quantity", toast())
+        // a lone decimal point is no quantity either
+        sheet.findViewById<EditText>(R.id.etQty).setText(".")
+        sheet.findViewById<View>(R.id.btnApply).performClick()
+        assertEquals("Please enter quantity", toast())
         sheet.findViewById<View>(R.id.btnAdd_1).performClick()
         sheet.findViewById<View>(R.id.btnAdd_5).performClick()
         sheet.findViewById<EditText>(R.id.etPrice).setText("12000")
@@ -73,6 +77,11 @@ class CartTest : OrderJourneyTest() {
         val details = next()
         assertEquals(ItemDetailsActivity::class.java, details.javaClass)
         assertTrue(texts(details).contains("Drip Kit 1 Acre"))
+        // Pune holds 5 of them
+        details.findViewById<EditText>(R.id.etQty).setText("6")
+        details.findViewById<View>(R.id.btnAdd).performClick()
+        assertEquals("Added Quantity is more than available stock", toast())
+        assertFalse(details.isFinishing)
         details.findViewById<EditText>(R.id.etQty).setText("3")
         details.findViewById<View>(R.id.btnAdd).performClick()
         assertEquals("Item added successfully", toast())
@@ -91,6 +100,9 @@ class CartTest : OrderJourneyTest() {
         assertTrue(texts(cart).containsAll(listOf("₹62,500.00", "₹2,000.00", "₹64,500.00")))
         row(cart.findViewById(R.id.rvCarts), "Drip Kit 1 Acre").findViewById<View>(R.id.tv_add_discount).performClick()
         val discount = shown<DiscountBottomSheet>(cart).requireView()
+        // a lone decimal point applies nothing
+        discount.findViewById<EditText>(R.id.et_precentage).setText(".")
+        discount.findViewById<View>(R.id.btnApply).performClick()
         discount.findViewById<EditText>(R.id.et_precentage).setText("10")
         discount.findViewById<View>(R.id.btnApply).performClick()
         idle()

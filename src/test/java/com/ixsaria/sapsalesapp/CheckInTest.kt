@@ -231,6 +231,19 @@ class CheckInTest : OppsTestBase() {
         assertEquals(today.plusDays(20).toString(), stored.get("expDateOfClosure").asString)
     }
 
+    @Test
+    fun aTypedAmountWithDecimalsStaysAsTyped() {
+        val screen = checkIn()
+        screen.account("Blue", "Blue Hills Nursery")
+        screen.findViewById<Spinner>(R.id.sp_opportunity).pick("Greenhouse setup")
+        val form = screen.opportunityForm(R.id.tv_add_opportunity).requireView()
+        val amount = viewLabelled<EditText>(form, "Amount")
+        amount.setText("1500.5")
+        // picking the date redraws the form
+        pickDate(form.findViewById(R.id.tv_date), today.plusDays(20))
+        assertEquals("1500.5", amount.text.toString())
+    }
+
     /** The add/edit account popup of the check-in screen, once it shows. */
     private fun CheckInActivity.accountForm(): View {
         waitUntil("the account form") { bindingPopup?.root?.isShown == true }

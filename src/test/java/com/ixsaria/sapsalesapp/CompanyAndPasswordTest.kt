@@ -134,6 +134,10 @@ class CompanyAndPasswordTest : AuthTest() {
         type(password, R.id.et_confirm_password, "Other@123")
         tap(password, R.id.btn_next)
         assertEquals(app.getString(R.string.valid_same_password), alertMessage())
+        // the case counts too
+        type(password, R.id.et_confirm_password, "meera@123")
+        tap(password, R.id.btn_next)
+        assertEquals(app.getString(R.string.valid_same_password), alertMessage())
         idleFor(1000)
         assertNull(shadowOf(app).nextStartedActivity)
     }

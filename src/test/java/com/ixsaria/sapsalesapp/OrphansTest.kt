@@ -56,6 +56,7 @@ class OrphansTest : AppTest() {
         val (mine, reply) = rows(rv)
         assertTrue(mine.containsAll(listOf("Is the drip kit in stock?", "Sent", "Self")))
         assertTrue("Dilivered" in reply)
+        assertTrue("Received" in reply && "Self" !in reply)
 
         // the messages are stored: a new screen lists them again
         val again = start(Intent(app, ConversationActivity::class.java))

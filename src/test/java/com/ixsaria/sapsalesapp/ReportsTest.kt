@@ -118,4 +118,27 @@ class ReportsTest : OppsTestBase() {
         assertTrue(sheet.isAdded)
         assertTrue(BackendServer.outbox().none { it.get("kind").asString == "report" })
     }
+
+    @Test
+    fun aSheetClosedWhileItsSearchWaitsLeavesTheAppRunning() {
+        val sheet = accountsTab(login(), 2).report(R.id.lin_account_report)
+        val person = sheet.requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+        person.requestFocus()
+        person.setText("Rav")
+        sheet.dismiss()
+        idleFor(500)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aPickedSalesPersonEditedByHandGivesTheTypedOnesReport() {
+        val sheet = accountsTab(login(), 2).report(R.id.lin_checkin_report)
+        sheet.dates(today.minusDays(45), today)
+        val person = sheet.requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson)
+        choose(person, "Ravi", "Ravi Kumar")
+        person.requestFocus()
+        person.setText("Anita")
+        idleFor(500)
+        sheet.mailed("Account activity report", 1)
+    }
 }
