@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J29: the tabs of one account's screen. */
+/** The tabs of one account's screen. */
 class AccountScreensTest : AccountAppTest() {
 
     fun tab(screen: Activity, index: Int) {

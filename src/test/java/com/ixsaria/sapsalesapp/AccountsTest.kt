@@ -90,7 +90,7 @@ abstract class AccountAppTest : AppTest() {
     }
 }
 
-/** J26–J28: the Accounts tab's list, its filter and sort sheets, adding a contact, opening an account. */
+/** The Accounts tab's list, its filter and sort sheets, adding a contact, opening an account. */
 class AccountsTest : AccountAppTest() {
 
     fun filterSheet(home: Activity): View {

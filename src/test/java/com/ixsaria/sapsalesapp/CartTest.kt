@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J39, J40, J41: picking items, placing the order from the cart, uploading a purchase order. */
+/** Picking items, placing the order from the cart, uploading a purchase order. */
 class CartTest : OrderJourneyTest() {
 
     @Test

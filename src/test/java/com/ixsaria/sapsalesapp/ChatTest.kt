@@ -50,7 +50,7 @@ class DeviceMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/** J42–J46: the chat of an order, its people, its items, its cancellation and its proforma invoice. */
+/** The chat of an order, its people, its items, its cancellation and its proforma invoice. */
 class ChatTest : OrderJourneyTest() {
 
     fun galleryPicture(name: String): Uri {

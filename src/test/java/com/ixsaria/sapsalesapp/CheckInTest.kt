@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** J34–J36: check-ins, and the opportunities and accounts added or changed from the check-in screen. */
+/** Check-ins, and the opportunities and accounts added or changed from the check-in screen. */
 @Config(shadows = [DeviceFusedLocationShadow::class, PlaceNamesShadow::class], instrumentedPackages = ["com.google.android.gms.location"])
 class CheckInTest : OppsTestBase() {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J5 add/verify a company, J6 verify and resend the OTP, J7 set the first password, J8 forgot password. */
+/** Add/verify a company, verify and resend the OTP, set the first password, forgot password. */
 class CompanyAndPasswordTest : AuthTest() {
 
     private val newUser = "9876500003"

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J14–J16 and J18: the home dashboard, its history chart, its cards into receivables, the daily version check. */
+/** The home dashboard, its history chart, its cards into receivables, the daily version check. */
 class DashboardTest : AppTest() {
 
     companion object {

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.util.Locale
 
-/** J23–J25: one invoice of the receivables list: its timeline tabs, the overdue mail, attachment, share, credit. */
+/** One invoice of the receivables list: its timeline tabs, the overdue mail, attachment, share, credit. */
 class InvoiceTest : AppTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2 log in with user id and password, J3 super-user log-in, J4 face log-in. */
+/** Log in with user id and password, super-user log-in, face log-in. */
 class LoginTest : AuthTest() {
 
     @Test
@@ -97,7 +97,7 @@ class LoginTest : AuthTest() {
     }
 }
 
-/** What the job tests of start-up, log-in, company, password and profile share. */
+/** What the tests of start-up, log-in, company, password and profile share. */
 abstract class AuthTest : AppTest() {
 
     fun pref(key: Int): String = app.getSharedPreferences("SapSalesApp", 0).getString(app.getString(key), "")!!

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** J17: the toolbar bell lists the user's Firestore notifications, a tap marks one read and opens what it is about. */
+/** The toolbar bell lists the user's Firestore notifications, a tap marks one read and opens what it is about. */
 class NotificationsTest : AppTest() {
 
     /** Where the server puts the sales person's notifications. */

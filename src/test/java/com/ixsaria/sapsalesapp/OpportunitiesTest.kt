@@ -72,7 +72,7 @@ abstract class OppsTestBase : AppTest() {
 
 }
 
-/** J30–J32: the opportunities tab, an order from an opportunity, an opportunity's details and edit. */
+/** The opportunities tab, an order from an opportunity, an opportunity's details and edit. */
 class OpportunitiesTest : OppsTestBase() {
 
     private fun opportunities(): OpportunityTabFragment {

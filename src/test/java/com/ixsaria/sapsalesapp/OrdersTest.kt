@@ -165,7 +165,7 @@ abstract class OrderJourneyTest : AppTest() {
     fun messages(chat: Activity): List<String> = rows(chat.findViewById(R.id.recyclerChat)).flatten()
 }
 
-/** J37, J38: the Order tab's thread list and starting a new order. */
+/** The Order tab's thread list and starting a new order. */
 class OrdersTest : OrderJourneyTest() {
 
     /** An order thread as another device of the company wrote it, n minutes old. */

@@ -27,9 +27,9 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * Screens that nothing in the app opens (J51–J54). J52: the conversation screen, declared in the manifest only, started
+ * Screens that nothing in the app opens. The conversation screen, declared in the manifest only, started
  * by its intent; its messages are stored in Room and the word service answers through the loopback stand-in.
- * J51 (call history), J53, J54: the call history, the customer dashboard and the app-order list, written to live in
+ * The call history, the customer dashboard and the app-order list, written to live in
  * the home screen's fragment host; the tests put them there (as the home screen does its tabs) after logging in.
  */
 class OrphansTest : AppTest() {

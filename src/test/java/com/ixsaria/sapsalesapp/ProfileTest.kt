@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J11 view and edit the own profile, J12 switch company, J13 configure face login. */
+/** View and edit the own profile, switch company, configure face login. */
 class ProfileTest : AuthTest() {
 
     @Test

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * J49: push messages of each category show a notification whose tap opens the screen the app routes to.
- * J50: the local broadcast com.local.receiver opens the order tab.
+ * Push messages of each category show a notification whose tap opens the screen the app routes to.
+ * The local broadcast com.local.receiver opens the order tab.
  */
 class PushTest : AppTest() {
 

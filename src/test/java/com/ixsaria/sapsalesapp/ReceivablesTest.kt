@@ -49,7 +49,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Locale
 
-/** J19–J22: the receivables tab: list, sort, filter, change of an invoice's collection date. */
+/** The receivables tab: list, sort, filter, change of an invoice's collection date. */
 @Config(shadows = [DeviceFusedLocationShadow::class], instrumentedPackages = ["com.google.android.gms.location"])
 class ReceivablesTest : AppTest() {
 

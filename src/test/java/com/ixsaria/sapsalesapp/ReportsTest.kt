@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.LocalDate
 
-/** J33: the six reports, e-mailed to the sales person from the Reports tab. */
+/** The six reports, e-mailed to the sales person from the Reports tab. */
 class ReportsTest : OppsTestBase() {
 
     private val today: LocalDate = LocalDate.now()

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J9 token refresh on HTTP 401, J10 log out. */
+/** Token refresh on HTTP 401, log out. */
 class SessionTest : AuthTest() {
 
     @Test

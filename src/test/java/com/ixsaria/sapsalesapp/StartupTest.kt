@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the splash screen shows the version and, after its delay, routes by the stored session. */
+/** The splash screen shows the version and, after its delay, routes by the stored session. */
 class StartupTest : AuthTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J47 stock status list and its filter, J48 an item's stock per warehouse. */
+/** Stock status list and its filter, an item's stock per warehouse. */
 class StockTest : AppTest() {
 
     private fun stocks(): Activity {
