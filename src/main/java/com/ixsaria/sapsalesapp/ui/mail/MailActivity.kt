@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseActivity
 import com.ixsaria.sapsalesapp.databinding.ActivityMailBinding
@@ -27,7 +28,7 @@ class MailActivity : BaseActivity<ActivityMailBinding, MailViewModel>(),  MailNa
 
     override fun getLayoutId() = R.layout.activity_mail
 
-    override fun getBindingVariable() = 33
+    override fun getBindingVariable() = BR.viewModel
     /**
      * Listeners and header views are set again on every resume, replacing the earlier ones.
      */

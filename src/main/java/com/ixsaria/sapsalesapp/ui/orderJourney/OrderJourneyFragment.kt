@@ -21,6 +21,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.iid.FirebaseInstanceId
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.application.MyApplication
 import com.ixsaria.sapsalesapp.base.BaseFragment
@@ -74,7 +75,7 @@ class OrderJourneyFragment : BaseFragment<FragmentOrderJourneyBinding, OrderJour
     }
 
     override fun getBindingVariable(): Int {
-        return 33
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

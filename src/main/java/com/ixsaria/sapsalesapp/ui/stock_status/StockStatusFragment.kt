@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.FragmentStockStatusBinding
@@ -45,7 +46,7 @@ class StockStatusFragment :
     private var filterModel= FilterModel()
 
     override fun getBindingVariable(): Int {
-        return 33
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

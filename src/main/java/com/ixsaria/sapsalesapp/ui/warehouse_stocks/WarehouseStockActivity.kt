@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseActivity
 import com.ixsaria.sapsalesapp.databinding.ActivityWarehouseStocksBinding
@@ -38,7 +39,7 @@ class WarehouseStockActivity : BaseActivity<ActivityWarehouseStocksBinding, Ware
     }
 
     override fun getBindingVariable(): Int {
-        return 33
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

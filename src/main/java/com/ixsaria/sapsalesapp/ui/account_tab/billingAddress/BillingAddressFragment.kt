@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.FragmentBillingAddressBinding
@@ -112,8 +113,7 @@ class BillingAddressFragment(private val accountGuid: String = "") : BaseFragmen
     }
 
     override fun getBindingVariable(): Int {
-        // generated data binding variable id
-        return 33
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.FragmentBranchesBinding
@@ -27,7 +28,7 @@ class BranchFragment(val accountGuid: String = "") : BaseFragment<FragmentBranch
     private val branchList = arrayListOf<BranchDto>()
 
     override fun getBindingVariable(): Int {
-        return 33
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

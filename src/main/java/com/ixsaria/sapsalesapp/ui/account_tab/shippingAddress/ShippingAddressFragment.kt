@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.FragmentShippingAddressBinding
@@ -41,7 +42,7 @@ class ShippingAddressFragment constructor(private val accountGuid: String = "") 
     }
 
     override fun getBindingVariable(): Int {
-        return 33
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -3,6 +3,7 @@ package com.ixsaria.sapsalesapp.ui.recievable_timeline.credit_note
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.CreditNoteFragmentBinding
@@ -22,7 +23,7 @@ class CreditNoteFragment(val invoiceGuid: String = "") : BaseFragment<CreditNote
     }
 
     override fun getBindingVariable(): Int {
-        return 33
+        return BR.viewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

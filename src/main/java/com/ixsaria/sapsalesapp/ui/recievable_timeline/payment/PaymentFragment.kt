@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.PaymentFragmentBinding
@@ -16,7 +17,7 @@ class PaymentFragment(val invoiceGuid: String = "") :
     private lateinit var adapter: PaymentAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
-    override fun getBindingVariable() = 33
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.payment_fragment
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.ixsaria.sapsalesapp.BR
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BaseFragment
 import com.ixsaria.sapsalesapp.databinding.TimelineFragmentBinding
@@ -22,7 +23,7 @@ class TimelineFragment(val invoiceGuid: String = "") :
     private lateinit var adapter: TimelineAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
-    override fun getBindingVariable() = 33
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.timeline_fragment
 
