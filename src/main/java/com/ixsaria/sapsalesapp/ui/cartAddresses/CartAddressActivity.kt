@@ -26,6 +26,7 @@ import com.ixsaria.sapsalesapp.ui.myAddresses.ListOfShipToItem
 import com.ixsaria.sapsalesapp.ui.uploadPurchaseOrder.ChangeBillAddressBottomSheet
 import com.ixsaria.sapsalesapp.ui.uploadPurchaseOrder.ChangeShipAddressBottomSheet
 import com.ixsaria.sapsalesapp.ui.uploadPurchaseOrder.UploadOrderViewModel
+import com.ixsaria.utility.ApiConstants
 import com.ixsaria.utility.Constants
 import com.ixsaria.utility.DateUtil
 import com.ixsaria.utility.DialogUtility
@@ -215,7 +216,7 @@ class CartAddressActivity : AppCompatActivity(), View.OnClickListener, OnAddress
                 )
                 viewModel.confirmPurchaseOrder(inputModel).observe(this,
                     { observerData ->
-                        if (observerData.second.statusCode == "0") {
+                        if (observerData.second.statusCode == ApiConstants.API_SUCCESS_CODE) {
                             Utility.showToast(this, "Order Placed Successfully")
                             if (observerData.second.data != null) {
                                 createGroupByOrderNumber(observerData.second.data!!)

@@ -16,6 +16,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
+import com.ixsaria.utility.ApiConstants
 import com.ixsaria.utility.Utility
 
 
@@ -118,7 +119,7 @@ class ConfigureFaceLoginActivity : AppCompatActivity(), View.OnClickListener {
             if (it.first) {
                 // Status code "0" is treated as success. Any other code shows the server's message
                 // and allows a retry.
-                if (it.second.statusCode == "0") {
+                if (it.second.statusCode == ApiConstants.API_SUCCESS_CODE) {
                     Utility.showToast(this@ConfigureFaceLoginActivity, it.second.statusMessage)
                     Utility.saveBooleanDataTosharedPrefences(this@ConfigureFaceLoginActivity, getString(R.string.pref_is_face_login),true)
                     finish()

@@ -41,6 +41,7 @@ import com.ixsaria.sapsalesapp.model.receivable.CommonSortFilterWrapperModel
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
 import com.ixsaria.sapsalesapp.ui.addImages.AddImagesActivity
+import com.ixsaria.utility.ApiConstants
 import com.ixsaria.utility.BaseActivity
 import com.ixsaria.sapsalesapp.ui.cart.CartRequestModel
 import com.ixsaria.sapsalesapp.ui.firebaseChatChannels.ChatChannelActivity
@@ -324,7 +325,7 @@ class UploadPurchaseOrderActivity : BaseActivity(), View.OnClickListener, DatePi
         // steps until callAfterExecution hides it. On any other code it is hidden here.
         viewModel.confirmPurchaseOrder(requestCart)
             .observe(this, Observer<Pair<Boolean, WrapperStandardOutput<CartRequestModel>>> { booleanWrapperStandardOutputPair ->
-                if (booleanWrapperStandardOutputPair.second.statusCode == "0") {
+                if (booleanWrapperStandardOutputPair.second.statusCode == ApiConstants.API_SUCCESS_CODE) {
                     Utility.showToast(
                         this@UploadPurchaseOrderActivity,
                         "Order Placed Successfully"

@@ -20,6 +20,7 @@ import com.ixsaria.sapsalesapp.model.validate.WrapperStandardInput
 import com.ixsaria.sapsalesapp.model.validate.WrapperStandardOutput
 import com.ixsaria.sapsalesapp.ui.account_tab.billingAddress.AddressDto
 import com.ixsaria.sapsalesapp.ui.addOpportunity.DropdownAdapter
+import com.ixsaria.utility.ApiConstants
 import com.ixsaria.utility.Utility
 import androidx.lifecycle.ViewModelProvider
 
@@ -203,7 +204,7 @@ class AddAddressBottomSheet(private val addressType: Int,
 
             // A save succeeds only when the flag is true and statusCode is "0". Otherwise the
             // server's statusMessage is shown. The progress popup is hidden in both cases.
-            if (response.first && response.second.statusCode.equals("0")) {
+            if (response.first && response.second.statusCode.equals(ApiConstants.API_SUCCESS_CODE)) {
                 val title = requireView()
                     .findViewById<TextView>(R.id.title)
 

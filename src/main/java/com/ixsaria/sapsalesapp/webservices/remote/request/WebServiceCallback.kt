@@ -10,6 +10,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.ixsaria.utility.ApiConstants
 
 abstract class WebServiceCallback<T>   (private val context: Context) : Callback<WrapperStandardOutput<T>>
 {
@@ -28,7 +29,7 @@ abstract class WebServiceCallback<T>   (private val context: Context) : Callback
             try
             {
                 // Only statusCode "0" counts as success; any other value goes to onRequestFail.
-                if (response.body()!!.statusCode.equals("0"))
+                if (response.body()!!.statusCode.equals(ApiConstants.API_SUCCESS_CODE))
                 {
                     response.body()!!.isSuccess = true
                     onSuccess(response.body()!!)
