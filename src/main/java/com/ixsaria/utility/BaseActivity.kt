@@ -228,9 +228,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a RESULT_OK for request code 50 marks GPS on and retries the fetch.
+        // Only a RESULT_OK for the GPS request marks GPS on and retries the fetch.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 50 && ::fusedLocationClient.isInitialized) {
+            if (requestCode == Constants.GPS_REQUEST && ::fusedLocationClient.isInitialized) {
                 isGPS = true
                 fetchLocation()
             }
