@@ -394,13 +394,13 @@ class AddOpportunityFragment(
         when (checkedId) {
             R.id.rb_open -> {
                 // The status is written to both models so they stay in step.
-                viewModel.model.opportunityIntStatus = 2
-                apiInputModel.opportunityIntStatus = 2
+                viewModel.model.opportunityIntStatus = EnumConstants.Companion.ClosureStatusEnum.Open.value
+                apiInputModel.opportunityIntStatus = EnumConstants.Companion.ClosureStatusEnum.Open.value
                 binding.cvStatusReason.visibility = View.GONE
             }
             R.id.rb_won -> {
-                viewModel.model.opportunityIntStatus = 1
-                apiInputModel.opportunityIntStatus = 1
+                viewModel.model.opportunityIntStatus = EnumConstants.Companion.ClosureStatusEnum.Won.value
+                apiInputModel.opportunityIntStatus = EnumConstants.Companion.ClosureStatusEnum.Won.value
 
                 binding.cvStatusReason.visibility = View.GONE
                 if(Utility.getBooleanDataFromsharedPrefences(requireContext(),
@@ -412,8 +412,8 @@ class AddOpportunityFragment(
                 }
             }
             R.id.rb_lost -> {
-                viewModel.model.opportunityIntStatus = 3
-                apiInputModel.opportunityIntStatus = 3
+                viewModel.model.opportunityIntStatus = EnumConstants.Companion.ClosureStatusEnum.Lost.value
+                apiInputModel.opportunityIntStatus = EnumConstants.Companion.ClosureStatusEnum.Lost.value
                 binding.cvStatusReason.visibility = View.VISIBLE
             }
 

@@ -147,7 +147,7 @@ internal class OpportunityUiInfoObserver(private val outer: AddOpportunityFragme
                 // Only opportunityIntStatus 3 shows the status-reason card; every other value
                 // hides it. Because both branches set visibility, the card never keeps a state
                 // from an earlier emission.
-                if (outer.viewModel.model.opportunityIntStatus == 3) {
+                if (outer.viewModel.model.opportunityIntStatus == EnumConstants.Companion.ClosureStatusEnum.Lost.value) {
                     outer.binding.cvStatusReason.visibility = View.VISIBLE
                 } else {
                     outer.binding.cvStatusReason.visibility = View.GONE

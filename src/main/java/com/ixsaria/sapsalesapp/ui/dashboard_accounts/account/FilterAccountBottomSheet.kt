@@ -432,30 +432,30 @@ class FilterAccountBottomSheet(private val onFilterListener: OnAccountFilterList
         // Restoring assumes stored values 1 = this week, 2 = last week, 3 = this month and 4 =
         // this quarter. Any other value leaves every period unchecked.
         when (model.createDate) {
-            1 -> {
+            EnumConstants.Companion.CreateDateEnum.ThisWeek.value -> {
                 binding.rvThisWeek.isChecked = true
             }
-            2 -> {
+            EnumConstants.Companion.CreateDateEnum.LastWeek.value -> {
                 binding.rvLastWeek.isChecked = true
             }
-            3 -> {
+            EnumConstants.Companion.CreateDateEnum.ThisMonth.value -> {
                 binding.rvThisMonth.isChecked = true
             }
-            4 -> {
+            EnumConstants.Companion.CreateDateEnum.ThisQuarter.value -> {
                 binding.rvThisQuarter.isChecked = true
             }
         }
         when (model.activityDate) {
-            1 -> {
+            EnumConstants.Companion.CreateDateEnum.ThisWeek.value -> {
                 binding.rvThisWeek.isChecked = true
             }
-            2 -> {
+            EnumConstants.Companion.CreateDateEnum.LastWeek.value -> {
                 binding.rvLastWeek.isChecked = true
             }
-            3 -> {
+            EnumConstants.Companion.CreateDateEnum.ThisMonth.value -> {
                 binding.rvThisMonth.isChecked = true
             }
-            4 -> {
+            EnumConstants.Companion.CreateDateEnum.ThisQuarter.value -> {
                 binding.rvThisQuarter.isChecked = true
             }
         }

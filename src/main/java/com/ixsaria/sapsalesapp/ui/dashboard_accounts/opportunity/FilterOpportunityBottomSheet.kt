@@ -441,60 +441,60 @@ class FilterOpportunityBottomSheet(
         // These cases must match the values written from ClosureDateEnum on Apply. A value with no
         // case leaves every closure button unchecked.
         when (filterModel.closureDate) {
-            1 -> {
+            ClosureDateEnum.ThisWeek.value -> {
                 bottomSheetBinding.rbThisWeek.isChecked = true
             }
-            2 -> {
+            ClosureDateEnum.NextWeek.value -> {
                 bottomSheetBinding.rbNextWeek.isChecked = true
             }
-            4 -> {
+            ClosureDateEnum.NextMonth.value -> {
                 bottomSheetBinding.rbNextMonth.isChecked = true
             }
-            7 -> {
+            ClosureDateEnum.NextQuarter.value -> {
                 bottomSheetBinding.rbNextQuarter.isChecked = true
             }
         }
         // These cases must match the ClosureStatusEnum values written on Apply: 1 restores rvOwn,
         // 2 rvOpen, 3 rvLost.
         when (filterModel.closureStatus) {
-            1 -> {
+            ClosureStatusEnum.Won.value -> {
                 bottomSheetBinding.rvOwn.isChecked = true
             }
-            2 -> {
+            ClosureStatusEnum.Open.value -> {
                 bottomSheetBinding.rvOpen.isChecked = true
             }
-            3 -> {
+            ClosureStatusEnum.Lost.value -> {
                 bottomSheetBinding.rvLost.isChecked = true
             }
         }
 
         //1 -> This Week, 2  -> Last Week, 3 ->This Month, 4 ->This Quarter
         when (model.createDate) {
-            1 -> {
+            CreateDateEnum.ThisWeek.value -> {
                 bottomSheetBinding.rvThisWeek.isChecked = true
             }
-            2 -> {
+            CreateDateEnum.LastWeek.value -> {
                 bottomSheetBinding.rvLastWeek.isChecked = true
             }
-            3 -> {
+            CreateDateEnum.ThisMonth.value -> {
                 bottomSheetBinding.rvThisMonth.isChecked = true
             }
-            4 -> {
+            CreateDateEnum.ThisQuarter.value -> {
                 bottomSheetBinding.rvThisQuarter.isChecked = true
             }
         }
         //1 -> This Week, 2  -> Last Week, 3 ->This Month, 4 ->This Quarter
         when (model.activityDate) {
-            1 -> {
+            CreateDateEnum.ThisWeek.value -> {
                 bottomSheetBinding.rvThisWeek.isChecked = true
             }
-            2 -> {
+            CreateDateEnum.LastWeek.value -> {
                 bottomSheetBinding.rvLastWeek.isChecked = true
             }
-            3 -> {
+            CreateDateEnum.ThisMonth.value -> {
                 bottomSheetBinding.rvThisMonth.isChecked = true
             }
-            4 -> {
+            CreateDateEnum.ThisQuarter.value -> {
                 bottomSheetBinding.rvThisQuarter.isChecked = true
             }
         }

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.ixsaria.sapsalesapp.model.EnumConstants
 import com.ixsaria.sapsalesapp.R
 import com.ixsaria.sapsalesapp.base.BasePaginationAdapter
 import com.ixsaria.sapsalesapp.base.BaseViewHolder
@@ -42,10 +43,10 @@ class OpportunityAdapter(
                 ContextCompat.getDrawable(
                     holder.itemView.context,
                     when (item.opportunityIntStatus) {
-                        1 -> {
+                        EnumConstants.Companion.ClosureStatusEnum.Won.value -> {
                             R.drawable.status_won
                         }
-                        2 -> {
+                        EnumConstants.Companion.ClosureStatusEnum.Open.value -> {
                             R.drawable.status_open
                         }
                         else -> {
