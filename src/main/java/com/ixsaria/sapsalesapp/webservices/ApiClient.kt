@@ -140,7 +140,7 @@ class ApiClient {
                 }
                 val url = URL(apiUrl)
                 connection = url.openConnection() as HttpURLConnection
-                if (Build.VERSION.SDK_INT > 13) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                     // Asks the server to close the socket after this response instead of keeping
                     // it open for reuse.
                     connection.setRequestProperty("Connection", "close")

@@ -359,7 +359,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, OnDeleteListener
                 docPaths = ArrayList()
                 // From API 29 the picked document is copied into the cache directory and the path
                 // of that copy is used.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val file: DocumentFile?
                     file = DocumentFile.fromSingleUri(
                         this,

@@ -19,7 +19,7 @@ class BillToAddressAdapter(private val onItemClick: OnAddressClick) :
     lateinit var binding: ItemBillToAddressBinding
     private var itemList = ArrayList<ListOfBillToItem>()
     var lastCheckedRb: RadioButton? = null
-    private var selectedPosition = -1
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         if (layoutInflater == null) layoutInflater = LayoutInflater.from(parent.context)
@@ -43,7 +43,7 @@ class BillToAddressAdapter(private val onItemClick: OnAddressClick) :
             "\nGST No. " + itemList[position].gstNo
         // Throws if isDefault is null.
         holder.itemView.rb_bill_address.isChecked =
-            if (selectedPosition == -1) itemList[position].isDefault!! else position == selectedPosition
+            if (selectedPosition == RecyclerView.NO_POSITION) itemList[position].isDefault!! else position == selectedPosition
         // Rows are not in one RadioGroup, so the checked button is remembered for the next click
         // to clear.
         if (holder.itemView.rb_bill_address.isChecked) lastCheckedRb = holder.itemView.rb_bill_address
@@ -62,7 +62,7 @@ class BillToAddressAdapter(private val onItemClick: OnAddressClick) :
     fun setItem(itemList: ArrayList<ListOfBillToItem>) {
         // Keeps the caller's list itself, so later changes to it show on the next rebind.
         this.itemList = itemList
-        selectedPosition = -1
+        selectedPosition = RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
 
