@@ -1,6 +1,5 @@
 package com.ixsaria.sapsalesapp.service
 
-import android.content.Context
 import android.util.Log
 
 import com.fendevan.customer.utils.NotificationReceiveHelper
@@ -27,7 +26,7 @@ class FendevanFirebaseMessagingService : FirebaseMessagingService() {
 
         // The notification is built from the data payload alone, so it is shown even when the
         // message has no notification block.
-        NotificationReceiveHelper.displayNotification(this as Context, notificationObjectModel)
+        NotificationReceiveHelper.displayNotification(this, notificationObjectModel)
         // The notification block is only logged here, never displayed.
         remoteMessage.notification?.let {
             Log.d(TAG, "Message Notification Body: ${it.body}")

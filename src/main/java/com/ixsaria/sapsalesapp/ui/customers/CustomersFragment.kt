@@ -183,7 +183,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
                     // page.
                     customerList = null
                     customerViewModel!!.getCustomerDataFromServer(
-                        activity!! as Activity, Constants.SHOW_REFERESH_PROGRESS, 1,
+                        activity!!, Constants.SHOW_REFERESH_PROGRESS, 1,
                         Utility.getDataFromsharedPrefences(
                             activity!!, getActivity()!!.getString(R.string.pref_sales_person_guid)
                         ), commonSortFilterWrapperModel
@@ -230,7 +230,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
                             requireView().findViewById<ProgressBar>(R.id.progressBar_bottom_customer).visibility =
                                 View.VISIBLE
                             customerViewModel!!.getCustomerDataFromServer(
-                                activity!! as Activity, Constants.SHOW_PAGINATION_PROGRESS,
+                                activity!!, Constants.SHOW_PAGINATION_PROGRESS,
                                 pageIndex,
                                 Utility.getDataFromsharedPrefences(
                                     activity!!,
@@ -327,7 +327,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
         this.filterModel = customerFilterModel
         pageIndex = 1
         customerViewModel!!.getCustomerDataFromServer(
-            activity!! as Activity, Constants.SHOW_MAIN_PROGRESS, pageIndex,
+            activity!!, Constants.SHOW_MAIN_PROGRESS, pageIndex,
             Utility.getDataFromsharedPrefences(
                 activity!!,
                 getActivity()!!.getString(R.string.pref_sales_person_guid)
@@ -369,7 +369,7 @@ class CustomersFragment : Fragment(), View.OnClickListener, CustomersAdapter.onC
         this.commonSortFilterWrapperModel.sortBy = commonSortFilterWrapperModel.sortBy
         pageIndex = 1
         customerViewModel!!.getCustomerDataFromServer(
-            activity!! as Activity, Constants.SHOW_MAIN_PROGRESS, pageIndex,
+            activity!!, Constants.SHOW_MAIN_PROGRESS, pageIndex,
             Utility.getDataFromsharedPrefences(
                 activity!!,
                 getActivity()!!.getString(R.string.pref_sales_person_guid)

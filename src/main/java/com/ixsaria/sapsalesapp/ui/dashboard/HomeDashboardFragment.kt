@@ -160,7 +160,7 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).setOnRefreshListener {
             if (selectedFyGuid == "" && selectedPerson == "") {
                 homeDashBoardViewModel!!.getDashboardData(
-                    activity!! as Activity,
+                    activity!!,
                     true,
                     this,
                     requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerDashboard),
@@ -168,7 +168,7 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
                 )
             } else {
                 homeDashBoardViewModel!!.getDashboardData(
-                    activity!! as Activity,
+                    activity!!,
                     true,
                     this,
                     requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerDashboard),
@@ -836,7 +836,7 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
         } else {
             if (activity != null && homeDashBoardViewModel != null) {
                 homeDashBoardViewModel!!.getDashboardData(
-                    activity!! as Activity,
+                    activity!!,
                     false,
                     this,
                     requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerDashboard),
@@ -920,7 +920,7 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
             dashboardInputDto.fyGuid = financialYearList[position].fyGuId!!
             if (activity != null && homeDashBoardViewModel != null) {
                 homeDashBoardViewModel!!.getDashboardData(
-                    activity!! as Activity,
+                    activity!!,
                     false,
                     this,
                     requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerDashboard),
@@ -970,7 +970,7 @@ class HomeDashboardFragment : Fragment(), OnDashBoardDataCompletionListner,
             // fetching.
             if (isUpdated && requireContext() != null) {
                 homeDashBoardViewModel?.getDashboardData(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     false,
                     this@HomeDashboardFragment,
                     requireView().findViewById(R.id.shimmerDashboard),

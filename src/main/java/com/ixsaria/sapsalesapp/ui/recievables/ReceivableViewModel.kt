@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
-import android.content.Context
 import android.os.Handler
 import android.os.Message
 import android.text.Editable
@@ -535,7 +534,7 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
         val imn = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         imn.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
         val tvSales = Objects.requireNonNull<View>(dialogView?.findViewById(R.id.tv_sales), "null cannot be cast to non-null type android.widget.TextView") as TextView
-        val referenceType=Utility.getIntDataFromsharedPrefences(activity as Context,activity.getString(R.string.pref_key_reference_type))
+        val referenceType=Utility.getIntDataFromsharedPrefences(activity,activity.getString(R.string.pref_key_reference_type))
 
         if (referenceType==30){
             tvSales.text=activity.getString(R.string.collection_agent)
@@ -1625,16 +1624,16 @@ class ReceivableViewModel(application: Application) : BaseViewModel<ReceivableNa
             // Company and user GUIDs are read from shared preferences on every call and sent with
             // the changed due date.
             wrapperInvoiceModel.companyGuid = Utility.getDataFromsharedPrefences(
-                app as Context,
+                app,
                 getString(R.string.pref_key_company_gui_id)
             )
             wrapperInvoiceModel.userGuid = Utility.getDataFromsharedPrefences(
-                app as Context,
+                app,
                 getString(R.string.pref_key_user_gui_id)
             )
             navigator?.changeDueDate(
                 mRepositoryReceviable.changeDueDate(
-                    app as Context,
+                    app,
                     wrapperInvoiceModel
                 ), it
             )

@@ -213,7 +213,7 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
                                     .text.length > 2) {
                                 requireView().findViewById<ProgressBar>(R.id.sales_progress)
                                     ?.visibility = View.VISIBLE
-                                getSalesEmpDataFromServer(requireActivity() as Activity, requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString(), requireView().findViewById<ProgressBar>(R.id.sales_progress))
+                                getSalesEmpDataFromServer(requireActivity(), requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString(), requireView().findViewById<ProgressBar>(R.id.sales_progress))
                             } else {
                                 requireView().findViewById<AutoCompleteTextView>(
                                     R.id.actvSalesPerson
@@ -345,11 +345,11 @@ class AccountReportBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
 
         val wrapperStandardInput = WrapperStandardInput(tempWrapperSelectedFilterModel)
         wrapperStandardInput.companyGuid = Utility.getDataFromsharedPrefences(
-            requireActivity() as Context,
+            requireActivity(),
             requireActivity().getString(R.string.pref_key_company_gui_id)
         )
         wrapperStandardInput.userGuid = Utility.getDataFromsharedPrefences(
-            requireActivity() as Context,
+            requireActivity(),
             requireActivity().getString(R.string.pref_key_user_gui_id)
         )
 

@@ -171,7 +171,7 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
                             requireView().findViewById<ProgressBar>(R.id.sales_progress)?.visibility =
                                 View.VISIBLE
                             getSalesEmpDataFromServer(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString(),
                                 requireView().findViewById<ProgressBar>(R.id.sales_progress)
                             )
@@ -218,7 +218,7 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
         dataToBeSend.searchValue = toSearch
 
         val inputToServer = WrapperStandardInput(dataToBeSend)
-        inputToServer.companyGuid = Utility.getDataFromsharedPrefences(activity as Context, activity.getString(
+        inputToServer.companyGuid = Utility.getDataFromsharedPrefences(activity, activity.getString(
             R.string.pref_key_company_gui_id))
         inputToServer.userGuid =Utility.getDataFromsharedPrefences(activity, activity.getString(
             R.string.pref_key_user_gui_id))
@@ -283,9 +283,9 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
         }
         dataToBeSend.listOfFilter = listOfFilterData
         val inputToServer = WrapperStandardInput(dataToBeSend)
-        inputToServer.companyGuid = Utility.getDataFromsharedPrefences(requireActivity() as Context, requireActivity().getString(
+        inputToServer.companyGuid = Utility.getDataFromsharedPrefences(requireActivity(), requireActivity().getString(
             R.string.pref_key_company_gui_id))
-        inputToServer.userGuid =Utility.getDataFromsharedPrefences(requireActivity() as Context, requireActivity().getString(
+        inputToServer.userGuid =Utility.getDataFromsharedPrefences(requireActivity(), requireActivity().getString(
             R.string.pref_key_user_gui_id))
 
         // The contact is sent both as a filter value and in the request data's userContactGuid
@@ -302,10 +302,10 @@ class TargetVsAchievementReportBottomSheet(private val listQuarterly: ArrayList<
             viewLifecycleOwner, { responseDataOutput ->
                 Utility.hideProgressPopup()
                 if (responseDataOutput.first && responseDataOutput.second.data != null) {
-                    Utility.showToast(requireActivity() as Context, responseDataOutput.second.data)
+                    Utility.showToast(requireActivity(), responseDataOutput.second.data)
                     dismiss()
                 } else {
-                    Utility.showToast(requireActivity() as Context, responseDataOutput.second.statusMessage)
+                    Utility.showToast(requireActivity(), responseDataOutput.second.statusMessage)
                 }
             }
         )
