@@ -1013,8 +1013,7 @@ class Utility {
             }
             // Base64.DEFAULT inserts line breaks in long output, unlike the NO_WRAP used in
             // getFileToByte.
-            val encodedImage = Base64.encodeToString(bytes, Base64.DEFAULT)
-            return encodedImage
+            return Base64.encodeToString(bytes, Base64.DEFAULT)
         }
 
         /**

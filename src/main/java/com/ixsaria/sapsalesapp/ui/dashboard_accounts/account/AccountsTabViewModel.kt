@@ -41,8 +41,7 @@ class AccountsTabViewModel(application: Application) : BaseViewModel<AccountsTab
     ): AccountsAdapter {
         // The first call builds the adapter. Later calls return the same instance and ignore their
         // arguments.
-        val tmpAdapter = if (::adapter.isInitialized) adapter else AccountsAdapter(onItemClick,onIemButtonClick,accountList,isBranchEnabled)
-        adapter = tmpAdapter
+        adapter = if (::adapter.isInitialized) adapter else AccountsAdapter(onItemClick,onIemButtonClick,accountList,isBranchEnabled)
         return adapter
     }
 
