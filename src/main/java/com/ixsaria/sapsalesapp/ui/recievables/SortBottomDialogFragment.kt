@@ -58,7 +58,7 @@ class SortBottomDialogFragment(
         val rvDueDase = mView!!.findViewById<View>(R.id.rv_due_date) as RadioButton
         val rvInvDate = mView!!.findViewById<View>(R.id.rv_invoice_date) as RadioButton
         val rvAging = mView!!.findViewById<View>(R.id.rv_aging) as RadioButton
-        val imgCloseDialog = mView!!.findViewById<View>(2131362243) as ImageView
+        val imgCloseDialog = mView!!.findViewById<View>(R.id.img_close_bottom_pannel) as ImageView
 
         val image_btn_close_dialog = mView!!.findViewById<View>(R.id.linear_img_close_button_outer) as LinearLayout
 
