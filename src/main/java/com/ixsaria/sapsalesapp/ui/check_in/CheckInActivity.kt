@@ -1971,11 +1971,11 @@ class CheckInActivity : BaseActivity(), View.OnClickListener,
         val min = calendar.get(Calendar.MINUTE)
         val rTimePickerDialog = TimePickerDialog(
             this,
-            TimePickerDialog.OnTimeSetListener { timePicker, sel, aminute ->
-                val d = SimpleDateFormat("HH:mm").parse("$sel:$aminute")
+            TimePickerDialog.OnTimeSetListener { timePicker, hourOfDay, minuteOfHour ->
+                val d = SimpleDateFormat("HH:mm").parse("$hourOfDay:$minuteOfHour")
                 val time = SimpleDateFormat("hh:mm a", Locale.US).format(d)
-                val cc = SimpleDateFormat("hh:mm").format(d)
-                binding.timeTV.setText(cc)
+                val time12Hour = SimpleDateFormat("hh:mm").format(d)
+                binding.timeTV.setText(time12Hour)
                 setAMPM(time.contains("AM"))
             }, hour, min, false
         )

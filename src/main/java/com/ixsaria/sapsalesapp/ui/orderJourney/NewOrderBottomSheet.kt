@@ -72,11 +72,11 @@ class NewOrderBottomSheet(private val journeyViewModel:OrderJourneyViewModel) : 
         binding.atvCustomerChatList.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
                 if (customerList == null || customerList!!.size == 0) return@OnItemClickListener
-                val cmc = customerList!![position]
+                val customer = customerList!![position]
                 // Falls back to label when customerName is null. Passing false turns off
                 // filtering, so this text does not reopen the drop-down.
-                binding.atvCustomerChatList.setText(cmc.customerName ?: cmc.label, false)
-                commonSearchListModel = cmc
+                binding.atvCustomerChatList.setText(customer.customerName ?: customer.label, false)
+                commonSearchListModel = customer
                 binding.atvCustomerChatList.clearFocus()
                 binding.atvCustomerChatList.dismissDropDown()
                 // setText still fires onTextChanged and posts a search. With focus cleared and

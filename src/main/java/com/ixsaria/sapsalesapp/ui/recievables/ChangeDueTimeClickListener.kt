@@ -36,9 +36,9 @@ class ChangeDueTimeClickListener(
                     val AmPmHour = _12HourSDF.format(_24HourDt)
                     // The stored and shown time is 12-hour without a marker, e.g. 14:30 becomes
                     // "02:30". The AM/PM half goes to setAMPM.
-                    val get24hourtime = SimpleDateFormat("hh:mm").format(_24HourDt)
-                    binding.timeTV.setText(get24hourtime)
-                    model.followupTime = get24hourtime
+                    val time12Hour = SimpleDateFormat("hh:mm").format(_24HourDt)
+                    binding.timeTV.setText(time12Hour)
+                    model.followupTime = time12Hour
                     // The marker comes from Locale.US AM/PM text, so the "AM" check
                     // does not depend on the device locale.
                     model.setAMPM(AmPmHour.contains("AM"), binding, model.getActivity())
