@@ -106,8 +106,9 @@ class FilterOpportunityBottomSheet(
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
-        // This fills selectedList before selectedItemAdapter exists at 107, so the notify at 458
-        // does nothing here. The adapter is then built over the already-filled list.
+        // This fills selectedList before selectedItemAdapter exists, so the notify in
+        // setFilterDataWithSelection does nothing here. The adapter is then built over the
+        // already-filled list.
         setFilterDataWithSelection()
         addListenersForFilter()
         requireView().findViewById<AutoCompleteTextView>(R.id.tv_owner)?.onItemClickListener =
@@ -183,7 +184,7 @@ class FilterOpportunityBottomSheet(
             }
             R.id.btn_apply -> {
                 // commonFilter is the same list object as the constructor's list, so this empties
-                // the caller's list, and the list passed back at 276 is the one refilled here. A
+                // the caller's list, and the list passed back on Apply is the one refilled here. A
                 // fresh FilterModel means any option left unchecked stays at the FilterModel
                 // default rather than keeping its earlier value.
                 commonFilter.clear()
@@ -316,7 +317,7 @@ class FilterOpportunityBottomSheet(
                     commonFilter.add(lessThanOneStarModel)
                 }
                 // multiList is the caller's list and is replaced in place. Its contents seed
-                // selectedList the next time the sheet opens (457).
+                // selectedList the next time the sheet opens (setFilterDataWithSelection).
                 multiList.clear()
                 multiList.addAll(selectedList)
 
@@ -382,7 +383,7 @@ class FilterOpportunityBottomSheet(
                 bottomSheetBinding.rvThisMonth.isChecked = false
                 bottomSheetBinding.rbActivityDate.isChecked = true
                 bottomSheetBinding.rbCreationDate.isChecked = false
-                // model starts as the same object as filterModel (see 47), so until Apply replaces
+                // model starts as the same object as filterModel (see its declaration), so until Apply replaces
                 // filterModel this also zeroes the caller's stored creation date.
                 model.createDate = 0
             }
