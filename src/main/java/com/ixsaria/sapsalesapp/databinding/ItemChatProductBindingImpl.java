@@ -148,7 +148,7 @@ public class ItemChatProductBindingImpl extends ItemChatProductBinding {
         return false;
     }
     /**
-     * fieldId 0 means the whole object changed, and 16 means addedQuantity changed. Returning true
+     * fieldId 0 means the whole object changed, and 16 (BR.itemImage) means itemImage changed. Returning true
      * schedules a rebind.
      */
     private boolean onChangeModel(com.ixsaria.sapsalesapp.ui.selectItems.SelectItemDto Model, int fieldId) {
@@ -192,7 +192,7 @@ public class ItemChatProductBindingImpl extends ItemChatProductBinding {
         double modelAddedQuantity = 0.0;
 
         // Mask 0x7 means any change, and 0x5 means a new model or full invalidation. A change to
-        // addedQuantity alone (0x2) reloads only the image.
+        // itemImage alone (0x2) reloads only the image.
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x5L) != 0) {
                 if (model != null) {
@@ -246,7 +246,7 @@ public class ItemChatProductBindingImpl extends ItemChatProductBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model
-        flag 1 (0x2L): model.addedQuantity
+        flag 1 (0x2L): model.itemImage
         flag 2 (0x4L): invalidate all
     */
 

@@ -118,7 +118,7 @@ public class ItemProductsChatViewBindingImpl extends ItemProductsChatViewBinding
     }
     private boolean onChangeModel(com.ixsaria.sapsalesapp.ui.selectItems.SelectItemDto Model, int fieldId) {
         // fieldId 0 means the whole object changed. Per the flag mapping below, 16 is
-        // addedQuantity.
+        // itemImage.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class ItemProductsChatViewBindingImpl extends ItemProductsChatViewBinding
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model
-        flag 1 (0x2L): model.addedQuantity
+        flag 1 (0x2L): model.itemImage
         flag 2 (0x4L): null
     flag mapping end*/
 }
