@@ -140,7 +140,8 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             idle()
-            if (condition()) return
+            // a list being filled again may have fewer rows than the condition reads yet
+            if (try { condition() } catch (e: IndexOutOfBoundsException) { false }) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
         }
