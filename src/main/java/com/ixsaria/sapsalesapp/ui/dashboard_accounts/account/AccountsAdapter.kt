@@ -96,13 +96,6 @@ class AccountsAdapter(
                     }
                 }
 
-                if (it.model?.defaultSalesEmpName != null && it.model?.defaultSalesEmpName != "") {
-                    it.linDefaultOwner.visibility = VISIBLE
-                    it.tvDefaultOwner.text = it.model?.defaultSalesEmpName
-                } else {
-                    it.linDefaultOwner.visibility = GONE
-                }
-
                 // Toggles between the default owner only and the full list of owners
                 it.btnShowMore.setOnClickListener { j ->
 
@@ -159,41 +152,31 @@ class AccountsAdapter(
 
                     }
                 }
-                // An empty customerCode marks a plain account, and any other value marks a
-                // customer. The same badge is also set below when the owner list is null.
-                if (it.model!!.customerCode == "") {
-                    it.relCode.visibility = VISIBLE
-                    it.tvStatus.text = "ACCOUNT"
-                    it.tvStatus.setBackgroundResource(R.drawable.status_open)
-                } else {
-                    it.relCode.visibility = VISIBLE
-                    it.tvStatus.visibility = VISIBLE
-                    it.tvStatus.text = "CUSTOMER"
-                    it.tvStatus.setBackgroundResource(R.drawable.status_won)
-                }
 
 
             } else {
                 it.tvOwner.text = ""
                 it.btnShowMore.visibility = GONE
+            }
 
-                if (it.model?.defaultSalesEmpName != null && it.model?.defaultSalesEmpName != "") {
-                    it.linDefaultOwner.visibility = VISIBLE
-                    it.tvDefaultOwner.text = it.model?.defaultSalesEmpName
-                } else {
-                    it.linDefaultOwner.visibility = GONE
-                }
+            if (it.model?.defaultSalesEmpName != null && it.model?.defaultSalesEmpName != "") {
+                it.linDefaultOwner.visibility = VISIBLE
+                it.tvDefaultOwner.text = it.model?.defaultSalesEmpName
+            } else {
+                it.linDefaultOwner.visibility = GONE
+            }
 
-                if (it.model!!.customerCode == "") {
-                    it.relCode.visibility = VISIBLE
-                    it.tvStatus.text = "ACCOUNT"
-                    it.tvStatus.setBackgroundResource(R.drawable.status_open)
-                } else {
-                    it.relCode.visibility = VISIBLE
-                    it.tvStatus.visibility = VISIBLE
-                    it.tvStatus.text = "CUSTOMER"
-                    it.tvStatus.setBackgroundResource(R.drawable.status_won)
-                }
+            // An empty customerCode marks a plain account, and any other value marks a
+            // customer.
+            if (it.model!!.customerCode == "") {
+                it.relCode.visibility = VISIBLE
+                it.tvStatus.text = "ACCOUNT"
+                it.tvStatus.setBackgroundResource(R.drawable.status_open)
+            } else {
+                it.relCode.visibility = VISIBLE
+                it.tvStatus.visibility = VISIBLE
+                it.tvStatus.text = "CUSTOMER"
+                it.tvStatus.setBackgroundResource(R.drawable.status_won)
             }
 
             if (it.model?.customerCode == "") {
