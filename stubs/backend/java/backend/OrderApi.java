@@ -72,7 +72,7 @@ final class OrderApi {
         String img = sn(item, "imageFileGuid");
         boolean hasImage = img != null && c.st.files.containsKey(img);
         return obj("groupName", s(group(c, item), "itemGroupName"), "quantity", quantity, "itemGuid",
-                s(item, "itemGuid"), "listOfAttachment", hasImage ? jsonArray(List.of(attachment(c, img))) : null,
+                s(item, "itemGuid"), "listOfAttachment", hasImage ? jsonArray(List.of(attachment(c, img))) : new JsonArray(),
                 "poRefNo", null, "price", d(item, "price"), "itemName", s(item, "itemName"), "mnfName",
                 s(item, "mnfName"), "remarks", s(item, "remarks"), "itemImage", hasImage ? Dto.fileUrl(c, img) : "",
                 "addedQuantity", 0, "totalPrice", 0, "discountAmount", 0, "discountPercent", 0, "discountedTotal", 0,

@@ -8,7 +8,7 @@ import java.util.Calendar
 import java.util.Date
 
 @Suppress("DEPRECATION")
-class DatePicker(var onDateSetListener: DatePickerDialog.OnDateSetListener) : DialogFragment() {
+class DatePicker(var onDateSetListener: DatePickerDialog.OnDateSetListener? = null) : DialogFragment() {
     var date: Date? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -12,7 +12,7 @@ import java.util.Date
  * Utility.getCurretSelectedDateBundle builds them) or on today. With isFutureOnly, dates before
  * today cannot be picked. The chosen date goes to callBack.
  */
-class DatePickerFragment(private val isFutureOnly: Boolean) : DialogFragment() {
+class DatePickerFragment(private val isFutureOnly: Boolean = false) : DialogFragment() {
 
     // Set both as a property and through setCallBack.
     @set:JvmName("callBackProperty")

@@ -10,7 +10,7 @@ import java.util.Calendar
  * Date picker dialog that opens on today and allows any date, past ones included (DatePicker
  * allows only today and later).
  */
-class DatePickerWithAllDate(var onDateSetListener: DatePickerDialog.OnDateSetListener) : DialogFragment() {
+class DatePickerWithAllDate(var onDateSetListener: DatePickerDialog.OnDateSetListener? = null) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val c: Calendar = Calendar.getInstance()

@@ -29,6 +29,7 @@ import org.junit.Before
 import okhttp3.OkHttpClient
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -113,7 +114,16 @@ abstract class AppTest {
         // a device starts only what a manifest declares
         checkNotNull(intent.component?.takeIf { app.packageManager.resolveActivity(intent, 0) != null }) { "not an activity of the app: $intent" }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** Turns the device: the system makes [activity] anew from its saved state. Gives the new one. */
+    fun rotate(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        idle()
+        return controller.get().also { controllers[it] = controller }
     }
 
     /** Starts the activity the app asked for last, or fails if it asked for none. */

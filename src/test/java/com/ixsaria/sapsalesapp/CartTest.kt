@@ -160,6 +160,19 @@ class CartTest : OrderJourneyTest() {
     }
 
     @Test
+    fun theQuantityAndDiscountSheetsOutliveTheDeviceTurning() {
+        val items = startNewOrder(login()) as FragmentActivity
+        addToCart(items, "Drip Kit 1 Acre", R.id.btnAdd_1)
+        row(items.findViewById(R.id.rvItems), "Drip Kit 1 Acre").findViewById<View>(R.id.btnAdd).performClick()
+        shown<QuantityBottomSheet>(items)
+        rotate(items).findViewById<View>(R.id.frameCart).performClick()
+        val cart = next() as FragmentActivity
+        row(cart.findViewById(R.id.rvCarts), "Drip Kit 1 Acre").findViewById<View>(R.id.tv_add_discount).performClick()
+        shown<DiscountBottomSheet>(cart)
+        assertTrue(texts(rotate(cart)).contains("Drip Kit 1 Acre"))
+    }
+
+    @Test
     fun orderRefusedByTheBackendStaysOnAddresses() {
         val items = startNewOrder(login()) as FragmentActivity
         addToCart(items, "Drip Kit 1 Acre", R.id.btnAdd_1)

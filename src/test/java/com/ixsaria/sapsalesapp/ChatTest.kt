@@ -178,6 +178,14 @@ class ChatTest : OrderJourneyTest() {
     }
 
     @Test
+    fun theCancelSheetOutlivesTheDeviceTurning() {
+        val items = openItems(placeOrder(login(), "PO-CH-6")) as FragmentActivity
+        items.findViewById<View>(R.id.tvCancelOrder).performClick()
+        shown<CancelOrderBottomSheet>(items)
+        assertTrue(texts(rotate(items)).contains("PO-CH-6"))
+    }
+
+    @Test
     fun proformaInvoiceOpensInTheViewer() {
         val items = openItems(placeOrder(login(), "PO-CH-5"))
         items.findViewById<View>(R.id.layout_download).performClick()

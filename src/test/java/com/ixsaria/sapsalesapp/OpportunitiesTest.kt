@@ -193,6 +193,18 @@ class OpportunitiesTest : OppsTestBase() {
     }
 
     @Test
+    fun theEditFormAndItsPickersOutliveTheDeviceTurning() {
+        val tab = opportunities()
+        for (picker in listOf(R.id.tv_date, R.id.tv_contact)) {
+            val details = tab.open("Sprinkler upgrade")
+            idle()
+            editForm(details).requireView().findViewById<View>(picker).performClick()
+            idle()
+            assertEquals(2, rotate(details).findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        }
+    }
+
+    @Test
     fun detailsCheckInsAndEdit() {
         val tab = opportunities()
         var details = tab.open("Sprinkler upgrade")

@@ -92,8 +92,11 @@ class OrphansTest : AppTest() {
         customers.requireView().findViewById<View>(R.id.layout_filter).performClick()
         idle()
         val filter = customers.childFragmentManager.findFragmentByTag("Filter") as DialogFragment
-        filter.dialog!!.findViewById<EditText>(R.id.atvCustomer).setText("Sunrise")
-        idleFor(500)
+        choose(filter.dialog!!.findViewById(R.id.atvCustomer), "Sunrise")
+        // a sales person picked from the suggestions fills in that person's name
+        choose(filter.dialog!!.findViewById(R.id.atvSalesPerson), "Ravi")
+        assertEquals("Ravi Kumar", filter.dialog!!.findViewById<EditText>(R.id.atvSalesPerson).text.toString())
+        filter.dialog!!.findViewById<EditText>(R.id.atvSalesPerson).setText("")
         filter.dialog!!.findViewById<View>(R.id.btn_save).performClick()
         waitUntil("the filtered customers") { names(home) == listOf("Sunrise Agro Traders") }
 

@@ -82,6 +82,14 @@ class ProfileTest : AuthTest() {
     }
 
     @Test
+    fun theSwitchSheetOutlivesTheDeviceTurning() {
+        val profile = openProfile(login())
+        tap(profile, R.id.switch_account)
+        idle()
+        assertFalse(rotate(profile).isFinishing)
+    }
+
+    @Test
     fun aConfiguredFaceIsStoredForTheUser() {
         val profile = openProfile(login())
         configureFace(profile, android.graphics.Color.GREEN)

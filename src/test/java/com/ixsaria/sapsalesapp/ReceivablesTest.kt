@@ -105,6 +105,8 @@ class ReceivablesTest : AppTest() {
         sortSheet(home).findViewById<View>(R.id.rv_total_amount).performClick()
         waitUntil("the list by total") { invoiceNos(rv).first() == "INV-2401" }
         assertEquals(listOf("INV-2401", "INV-2402", "INV-2403", "INV-2404", "INV-2406", "INV-2407"), invoiceNos(rv))
+        // only INV-2402 has a collection date, whichever invoice each row showed before
+        assertEquals(listOf(""), invoiceNos(rv).minus("INV-2402").map { invoiceRow(rv, it).findViewById<TextView>(R.id.tv_invoice_due_on).text.toString() }.distinct())
         sheet = sortSheet(home)
         assertTrue(sheet.findViewById<RadioButton>(R.id.rv_total_amount).isChecked)
         sheet.findViewById<View>(R.id.rv_aging).performClick()

@@ -114,7 +114,7 @@ public class ItemProductsChatViewLeftBindingImpl extends ItemProductsChatViewLef
         return false;
     }
     private boolean onChangeModel(com.ixsaria.sapsalesapp.ui.selectItems.SelectItemDto Model, int fieldId) {
-        // fieldId 0 means the whole object changed. Per the flag mapping, 16 is addedQuantity.
+        // fieldId 0 means the whole object changed. Per the flag mapping, 16 is itemImage.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public class ItemProductsChatViewLeftBindingImpl extends ItemProductsChatViewLef
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model
-        flag 1 (0x2L): model.addedQuantity
+        flag 1 (0x2L): model.itemImage
         flag 2 (0x4L): null
     flag mapping end*/
 }

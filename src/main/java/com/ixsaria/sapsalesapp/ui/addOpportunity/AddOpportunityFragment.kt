@@ -60,10 +60,10 @@ import java.util.Date
  */
 // Bottom-sheet dialog for adding or editing an opportunity.
 class AddOpportunityFragment(
-    private val opportunityAddedListener: OpportunityAddedListener,
-    private val opportunityGuid: String?,
-    private val accountGuid: String?,
-    val accountType: String?
+    private val opportunityAddedListener: OpportunityAddedListener? = null,
+    private val opportunityGuid: String? = null,
+    private val accountGuid: String? = null,
+    val accountType: String? = null
 ) : DialogFragment(),View.OnClickListener, DatePickerDialog.OnDateSetListener, RadioGroup.OnCheckedChangeListener, AdapterView.OnItemSelectedListener,
     OnAddContactSaveClick, BottomSheetDismissListener, BranchDismissListener {
 
@@ -1619,7 +1619,7 @@ class AddOpportunityFragment(
                                     Utility.showToast(activity!!, "Opportunity added successfully")
                                     // The returned data must carry both GUIDs; a null one throws
                                     // here.
-                                    opportunityAddedListener.onOpportunityAdded(
+                                    opportunityAddedListener?.onOpportunityAdded(
                                         it.second.data!!.accountGuid!!,
                                         it.second.data!!.opportunityGuid!!
                                     )

@@ -23,7 +23,7 @@ import com.ixsaria.utility.Utility
  * Dialog that loads an account's branches, lets the user tick any number of them, and gives the
  * ticked ones to onBranchDismissListener on Apply.
  */
-class SelectBranchFragment(private val onBranchDismissListener: BranchDismissListener, private val accountGuid: String) : DialogFragment(), CheckedListener, View.OnClickListener {
+class SelectBranchFragment(private val onBranchDismissListener: BranchDismissListener? = null, private val accountGuid: String = "") : DialogFragment(), CheckedListener, View.OnClickListener {
     private var list = ArrayList<BranchDto>()
     private var loading = false
 
@@ -103,7 +103,7 @@ class SelectBranchFragment(private val onBranchDismissListener: BranchDismissLis
                     if (dto.selected)
                         selectedList.add(dto)
                 }
-                onBranchDismissListener.onDismiss(selectedList)
+                onBranchDismissListener?.onDismiss(selectedList)
                 dismiss()
             }
 

@@ -30,7 +30,7 @@ class CartAdapter(
         // The first attachment's path becomes the shown image; with no attachments itemImage is
         // left unchanged.
         if (!model.attachmentList.isNullOrEmpty()) {
-            model.itemImage = model.attachmentList?.get(0)?.sysFilePath!!
+            model.itemImage = model.attachmentList?.get(0)?.sysFilePath ?: ""
         }
 
         (holder.binding as ItemCartBinding).apply {

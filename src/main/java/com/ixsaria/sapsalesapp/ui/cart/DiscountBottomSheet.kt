@@ -19,8 +19,8 @@ import com.ixsaria.utility.CurrencyBindingAdapter
 import com.ixsaria.utility.Utility
 
 class DiscountBottomSheet(
-    val selectItemDto: SelectItemDto,
-    val onDiscountDismissListener: OnDiscountDismissListener
+    val selectItemDto: SelectItemDto = SelectItemDto(),
+    val onDiscountDismissListener: OnDiscountDismissListener? = null
 ) : BottomSheetDialogFragment(), View.OnClickListener {
     private lateinit var binding: BottomSheetAddDiscountBinding
     override fun onCreateView(
@@ -121,7 +121,7 @@ class DiscountBottomSheet(
                     if (requireView().findViewById<RadioButton>(R.id.rb_percentage).isChecked) {
                         if (binding.etPrecentage.text.toString().toDouble() <= 100) {
                             if (decimalChecker(binding.etPrecentage.text.toString()) <= 2) {
-                                onDiscountDismissListener.onDialogDismiss(selectItemDto)
+                                onDiscountDismissListener?.onDialogDismiss(selectItemDto)
                                 dismiss()
                             } else {
                                 Utility.showToast(
@@ -140,7 +140,7 @@ class DiscountBottomSheet(
                                 .toDouble() <= selectItemDto.totalPrice!!
                         ) {
                             if (decimalChecker(binding.etPrecentage.text.toString()) <= 2) {
-                                onDiscountDismissListener.onDialogDismiss(selectItemDto)
+                                onDiscountDismissListener?.onDialogDismiss(selectItemDto)
                                 dismiss()
                             } else {
                                 Utility.showToast(

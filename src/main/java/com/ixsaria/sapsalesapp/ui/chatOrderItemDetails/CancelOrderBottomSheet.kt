@@ -28,9 +28,9 @@ import com.ixsaria.utility.Utility
  * request, then mirrors the status to Firestore and tells the listener.
  */
 class CancelOrderBottomSheet(
-    private val onCancelOrderDialogDismissListener: OnCancelOrderDialogDismissListener,
-    private val chatThreadGuid: String,
-    private val orderStatus: String?
+    private val onCancelOrderDialogDismissListener: OnCancelOrderDialogDismissListener? = null,
+    private val chatThreadGuid: String = "",
+    private val orderStatus: String? = null
 ) : BottomSheetDialogFragment(), OnClickListener {
     lateinit var viewModel: ChatItemsViewModel
     private var cancelOrderModel:CancelOrderModel?=null
@@ -126,7 +126,7 @@ class CancelOrderBottomSheet(
                             // This reads the reason from the view, so it has to run before
                             // dismiss() tears the view down.
                             updateStatusOnFireStore()
-                            onCancelOrderDialogDismissListener.onDismiss(true)
+                            onCancelOrderDialogDismissListener?.onDismiss(true)
                             dismiss()
                         }else{
                             Utility.showToast(requireActivity(), getString(R.string.msg_unable_to_cancel_order))

@@ -70,9 +70,9 @@ class ChatItemAdapter(
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bindView(selectItemDto: SelectItemDto) {
             // Only the first attachment is shown, and this writes itemImage back into the shared
-            // item. A null sysFilePath throws.
-            if (selectItemDto.attachmentList != null){
-                selectItemDto.itemImage = selectItemDto.attachmentList?.get(0)?.sysFilePath!!
+            // item. An empty list or a null sysFilePath gives no image.
+            if (!selectItemDto.attachmentList.isNullOrEmpty()){
+                selectItemDto.itemImage = selectItemDto.attachmentList?.get(0)?.sysFilePath ?: ""
             }else{
                 selectItemDto.itemImage = ""
             }

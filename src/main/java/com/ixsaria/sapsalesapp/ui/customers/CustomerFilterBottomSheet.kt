@@ -37,12 +37,12 @@ import java.util.ArrayList
 /**
  * Filter bottom sheet fragment class
  */
-class CustomerFilterBottomSheet(onFilterListner: OnFilterListner, customerFilterModel: CustomerFilterModel) : BottomSheetDialogFragment(),View.OnClickListener {
+class CustomerFilterBottomSheet(onFilterListner: OnFilterListner? = null, customerFilterModel: CustomerFilterModel = CustomerFilterModel()) : BottomSheetDialogFragment(),View.OnClickListener {
 
     lateinit var binding: BottomSheetFilterCustomerBinding
     lateinit var viewModel: CustomerViewModel
     var customerList: ArrayList<CommonSearchListModel> = ArrayList<CommonSearchListModel>()
-    private var onFilterListener: OnFilterListner = onFilterListner
+    private var onFilterListener: OnFilterListner? = onFilterListner
     private var filterList: ArrayList<CommonSortFilterModel> = ArrayList()
     var customerFilterModel: CustomerFilterModel = customerFilterModel
 
@@ -170,10 +170,10 @@ class CustomerFilterBottomSheet(onFilterListner: OnFilterListner, customerFilter
         })
         requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson).onItemClickListener = object: AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                if (customerList != null && customerList.size != 0) {
-                    val selectedCustomer = customerList.get(position);
+                if (salesEmpList != null && salesEmpList.size != 0) {
+                    val selectedCustomer = salesEmpList.get(position);
                     requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson)
-                        .setText(selectedCustomer.label, false)
+                        .setText(selectedCustomer.name, false)
                     requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson).clearFocus()
                     requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson).dismissDropDown()
                     isToFetchSalesPersionAutoCompleteData = false
@@ -225,7 +225,7 @@ class CustomerFilterBottomSheet(onFilterListner: OnFilterListner, customerFilter
                 prepareFilterData()
                 // customerFilterModel is the instance passed to the constructor. prepareFilterData
                 // writes into it, so the caller's object changes before the listener gets it.
-                onFilterListener.onFilterApplyClicked(filterList,customerFilterModel)
+                onFilterListener?.onFilterApplyClicked(filterList,customerFilterModel)
                 dismiss()
             }
             R.id.tv_clear_all->{

@@ -33,7 +33,7 @@ import com.ixsaria.utility.Utility
 import java.util.Locale
 import kotlin.Pair
 
-class OpportunityCheckInFragment(private val oppGuid: String,private val accountGuid: String) : Fragment(), View.OnClickListener,
+class OpportunityCheckInFragment(private val oppGuid: String = "",private val accountGuid: String = "") : Fragment(), View.OnClickListener,
     OnItemClick, OnItemButtonClick,SwipeRefreshLayout.OnRefreshListener, AccountCheckInNavigator,
     OnFilterListener {
     private lateinit var viewModel: AccountCheckInViewModel

@@ -21,7 +21,7 @@ import com.ixsaria.sapsalesapp.ui.dashboard_accounts.opportunity.OpportunityMode
 import com.ixsaria.utility.Constants
 import com.ixsaria.utility.Utility
 
-class OpportunityDetailsFragment(private val opportunityModel: OpportunityModel) : Fragment(), View.OnClickListener,
+class OpportunityDetailsFragment(private val opportunityModel: OpportunityModel = OpportunityModel()) : Fragment(), View.OnClickListener,
     OpportunityAddedListener {
 
     private lateinit var binding: FragmentOpportunityDetailsBinding

@@ -28,9 +28,9 @@ import com.ixsaria.utility.Utility
  * chat thread. It writes to the thread's member list and to the user's list of engaged threads.
  */
 class AddPeopleToChatToBottomSheet(
-    peopleType: String,
-    chatChannelObject: FirebaseChatThreadModel?,
-    userAddedCallBack: UserAddedCallBack
+    peopleType: String = "",
+    chatChannelObject: FirebaseChatThreadModel? = null,
+    userAddedCallBack: UserAddedCallBack? = null
 ) : BottomSheetDialogFragment(), View.OnClickListener {
     private var salesPersonList: ArrayList<FirebaseLinkUserCompanyModel> = ArrayList()
     var selectedFirebaseLinkUser: FirebaseLinkUserCompanyModel? = null

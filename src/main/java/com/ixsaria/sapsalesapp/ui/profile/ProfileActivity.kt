@@ -635,7 +635,7 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
             Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_company_company_name), companyModel.companyName)
             Utility.saveDataTosharedPrefences(this, getString(R.string.pref_country_code), companyModel.countryCode)
             Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_loged_user_name), companyModel.listOfContact?.get(0)?.name!!)
-            Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_loged_manger_user_guid), companyModel.listOfContact?.get(0)?.managerUserGuid!!)
+            Utility.saveDataTosharedPrefences(this, getString(R.string.pref_key_loged_manger_user_guid), companyModel.listOfContact?.get(0)?.managerUserGuid)
             Utility.saveBooleanDataTosharedPrefences(this, getString(R.string.pref_key_show_stock), companyModel.showStock)
             Utility.saveIntDataTosharedPrefences(this, getString(R.string.pref_key_reference_type), companyModel.listOfContact?.get(0)?.referenceType!!)
             Utility.saveBooleanDataTosharedPrefences(this, getString(R.string.pref_branch_enabled), companyModel.branchEnabled)

@@ -14,8 +14,8 @@ import com.ixsaria.sapsalesapp.interfaces.SortActionCallback
 import com.ixsaria.sapsalesapp.model.validate.CompanyModel
 
 class SwitchAccountBottomDialogFragment(
-    private val sortCheckedItem: Int, private val callback: SortActionCallback,
-    private val list: ArrayList<CompanyModel>
+    private val sortCheckedItem: Int = 0, private val callback: SortActionCallback? = null,
+    private val list: ArrayList<CompanyModel> = ArrayList()
 ) :
     BottomSheetDialogFragment() {
     var checkedItem: Int = 0

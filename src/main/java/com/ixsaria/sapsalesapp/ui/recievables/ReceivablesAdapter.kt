@@ -99,10 +99,14 @@ class ReceivablesAdapter(
             if (invoice.invoiceDate != null)
                 binding.tvInvoiceDate.text =
                     Utility.getDateByStting(invoice.invoiceDate.toString())
+            else
+                binding.tvInvoiceDate.text = ""
 
             if (invoice.invoiceDueDate != null)
                 binding.tvInvoiceDueDate.text =
                     Utility.getDateByStting(invoice.invoiceDueDate.toString())
+            else
+                binding.tvInvoiceDueDate.text = ""
 
             // An empty status hides the badge. Otherwise the text is shown as is, and Paid, UnPaid
             // and Partial each get their own background.
@@ -129,6 +133,8 @@ class ReceivablesAdapter(
             if (invoice.collectionDueOnDate != null)
                 binding.tvInvoiceDueOn.text =
                     Utility.getDateByStting(invoice.collectionDueOnDate.toString())
+            else
+                binding.tvInvoiceDueOn.text = ""
 
             binding.btmnChangeDate.setOnClickListener(onClickListener)
             binding.layoutDownload.setOnClickListener(onClickListener)

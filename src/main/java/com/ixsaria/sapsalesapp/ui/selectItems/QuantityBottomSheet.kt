@@ -26,12 +26,12 @@ class QuantityBottomSheet : BottomSheetDialogFragment, View.OnClickListener {
 
     private val addedQuantity: Double?
 
-    private val onQuantityDialogDismissListener: OnQuantityDialogDismissListener
+    private val onQuantityDialogDismissListener: OnQuantityDialogDismissListener?
 
     private val selectedobject: SelectItemDto?
 
     constructor(
-        onQuantityDialogDismissListener: OnQuantityDialogDismissListener,
+        onQuantityDialogDismissListener: OnQuantityDialogDismissListener?,
         addedQuantity: Double?,
         selectedobject: SelectItemDto?
     ) {
@@ -39,6 +39,8 @@ class QuantityBottomSheet : BottomSheetDialogFragment, View.OnClickListener {
         this.addedQuantity = addedQuantity
         this.selectedobject = selectedobject
     }
+
+    constructor() : this(null, null, SelectItemDto())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -143,7 +145,7 @@ class QuantityBottomSheet : BottomSheetDialogFragment, View.OnClickListener {
                             if(selectedobject?.price!! <= 0.0){
                                 selectedobject?.isItemPriceModifed = true
                             }
-                            onQuantityDialogDismissListener.onDismiss(
+                            onQuantityDialogDismissListener?.onDismiss(
                                 requireView().findViewById<EditText>(R.id.etQty)!!.text.toString()
                                     .toDouble(),priceValue)
                             // Reset before dismissing so a reused instance starts counting from

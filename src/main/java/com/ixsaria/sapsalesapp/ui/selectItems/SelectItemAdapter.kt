@@ -31,10 +31,10 @@ class SelectItemAdapter(
     inner class MyViewHolder(private val itemBinding: ItemProductsBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bindView(selectItemDto: SelectItemDto) {
-            // The image comes from the first attachment, so a non-null attachment list must have
-            // at least one entry with a file path.
-            if (selectItemDto.attachmentList != null) {
-                selectItemDto.itemImage = selectItemDto.attachmentList?.get(0)?.sysFilePath!!
+            // The image comes from the first attachment; an empty list or a null file path gives
+            // no image.
+            if (!selectItemDto.attachmentList.isNullOrEmpty()) {
+                selectItemDto.itemImage = selectItemDto.attachmentList?.get(0)?.sysFilePath ?: ""
             } else {
                 selectItemDto.itemImage = ""
             }
@@ -90,13 +90,13 @@ class SelectItemAdapter(
     }
 
     /**
-     * The caller's list is stored by reference, not copied. The notified range starts at the old
-     * size, for example old 20 and new 30 gives (20, 30).
+     * The caller's list is stored by reference, not copied, so the size it had before is not
+     * known here and the whole list is redrawn.
      */
     fun setItem(itemList: ArrayList<SelectItemDto>) {
         lastPos = this.itemList.size
         this.itemList = itemList
-        notifyItemRangeChanged(lastPos, itemList.size)
+        notifyDataSetChanged()
     }
 
 

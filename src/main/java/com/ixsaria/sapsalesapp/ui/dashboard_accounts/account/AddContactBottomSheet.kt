@@ -18,9 +18,9 @@ import com.ixsaria.sapsalesapp.interfaces.OnAddContactSaveClick
  * place.
  */
 class AddContactBottomSheet(
-    private val onAddContactSaveClick: OnAddContactSaveClick,
-    private val contactModel: AccountContactPersonModel?,
-    private val accountGuid: String
+    private val onAddContactSaveClick: OnAddContactSaveClick? = null,
+    private val contactModel: AccountContactPersonModel? = null,
+    private val accountGuid: String = ""
 ) : BottomSheetDialogFragment(),View.OnClickListener{
     private lateinit var bottomSheetBinding:BottomSheetAddContactBinding
     private var model:AccountContactPersonModel = AccountContactPersonModel()
@@ -73,7 +73,7 @@ class AddContactBottomSheet(
                 // The account GUID is stamped on every save. The sheet stays open afterwards, so
                 // the listener decides when to dismiss it.
                 bottomSheetBinding.model!!.accountGuid = accountGuid
-                onAddContactSaveClick.onSave(bottomSheetBinding.model!!)
+                onAddContactSaveClick?.onSave(bottomSheetBinding.model!!)
             }
         }
     }

@@ -41,10 +41,10 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
  * the new FilterModel through onFilterListener on Apply.
  */
 class FilterOpportunityBottomSheet(
-    private val onFilterListener: OnAccountFilterListener,
-    private val list: ArrayList<CommonSortFilterModel>,
-    private val model: FilterModel,
-    private val multiList: ArrayList<AccountOwnerDto>
+    private val onFilterListener: OnAccountFilterListener? = null,
+    private val list: ArrayList<CommonSortFilterModel> = ArrayList(),
+    private val model: FilterModel = FilterModel(),
+    private val multiList: ArrayList<AccountOwnerDto> = ArrayList()
 ) : BottomSheetDialogFragment(), View.OnClickListener, OnDeleteListener {
     private lateinit var bottomSheetBinding: BottomSheetFilterOpportunityBinding
     private var filterModel = model
@@ -321,7 +321,7 @@ class FilterOpportunityBottomSheet(
                 multiList.clear()
                 multiList.addAll(selectedList)
 
-                onFilterListener.onFilterApplyClicked(list, multiList, filterModel)
+                onFilterListener?.onFilterApplyClicked(list, multiList, filterModel)
                 this.dismiss()
             }
             R.id.txt_clear_closure -> {
