@@ -171,9 +171,9 @@ class CustomerFilterBottomSheet(onFilterListner: OnFilterListner? = null, custom
         requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson).onItemClickListener = object: AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (salesEmpList != null && salesEmpList.size != 0) {
-                    val selectedCustomer = salesEmpList.get(position);
+                    val selectedEmployee = salesEmpList.get(position);
                     requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson)
-                        .setText(selectedCustomer.name, false)
+                        .setText(selectedEmployee.name, false)
                     requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson).clearFocus()
                     requireView().findViewById<AutoCompleteTextView>(R.id.atvSalesPerson).dismissDropDown()
                     isToFetchSalesPersionAutoCompleteData = false

@@ -25,7 +25,6 @@ class SelectItemAdapter(
     private val showStock: Boolean
 ) :
     RecyclerView.Adapter<SelectItemAdapter.MyViewHolder>() {
-    private var lastPos = 0
     private var itemList: ArrayList<SelectItemDto> = ArrayList()
 
     inner class MyViewHolder(private val itemBinding: ItemProductsBinding) :
@@ -94,7 +93,6 @@ class SelectItemAdapter(
      * known here and the whole list is redrawn.
      */
     fun setItem(itemList: ArrayList<SelectItemDto>) {
-        lastPos = this.itemList.size
         this.itemList = itemList
         notifyDataSetChanged()
     }
