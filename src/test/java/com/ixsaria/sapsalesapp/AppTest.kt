@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
@@ -205,6 +207,12 @@ abstract class AppTest {
     fun invoiceRow(rv: RecyclerView, invoiceNo: String): View =
         (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).first() == invoiceNo }
             ?: throw AssertionError("no row $invoiceNo in ${invoiceNos(rv)}")
+
+    fun photo(name: String): Uri {
+        val file = File(app.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
 
     fun invoice(guid: String) = BackendServer.rows("invoices").first { it.get("invoiceGuid").asString == guid }
 

@@ -3,8 +3,6 @@ package com.ixsaria.sapsalesapp
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
@@ -21,7 +19,6 @@ import com.ixsaria.sapsalesapp.ui.selectItems.QuantityBottomSheet
 import com.ixsaria.sapsalesapp.ui.uploadPurchaseOrder.ChangeShipAddressBottomSheet
 import com.ixsaria.sapsalesapp.ui.uploadPurchaseOrder.UploadPurchaseOrderActivity
 import gun0912.tedimagepicker.builder.TedImagePicker
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -160,7 +157,7 @@ class CartTest : OrderJourneyTest() {
     }
 
     @Test
-    fun theQuantityAndDiscountSheetsOutliveTheDeviceTurning() {
+    fun theQuantityDiscountAndPhotoSheetsOutliveTheDeviceTurning() {
         val items = startNewOrder(login()) as FragmentActivity
         addToCart(items, "Drip Kit 1 Acre", R.id.btnAdd_1)
         row(items.findViewById(R.id.rvItems), "Drip Kit 1 Acre").findViewById<View>(R.id.btnAdd).performClick()
@@ -169,7 +166,11 @@ class CartTest : OrderJourneyTest() {
         val cart = next() as FragmentActivity
         row(cart.findViewById(R.id.rvCarts), "Drip Kit 1 Acre").findViewById<View>(R.id.tv_add_discount).performClick()
         shown<DiscountBottomSheet>(cart)
-        assertTrue(texts(rotate(cart)).contains("Drip Kit 1 Acre"))
+        val turned = rotate(cart) as FragmentActivity
+        assertTrue(texts(turned).contains("Drip Kit 1 Acre"))
+        turned.findViewById<View>(R.id.frameUpload).performClick()
+        shown<SelectImageBottomSheet>(turned)
+        assertFalse(rotate(turned).isFinishing)
     }
 
     @Test
@@ -246,11 +247,5 @@ class CartTest : OrderJourneyTest() {
         intent.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-    }
-
-    fun photo(name: String): Uri {
-        val file = File(app.cacheDir, name)
-        file.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
     }
 }

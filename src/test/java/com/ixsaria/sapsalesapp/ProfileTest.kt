@@ -1,6 +1,7 @@
 package com.ixsaria.sapsalesapp
 
 import android.Manifest
+import android.provider.MediaStore
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -11,13 +12,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import gun0912.tedimagepicker.builder.TedImagePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** View and edit the own profile, switch company, configure face login. */
 class ProfileTest : AuthTest() {
@@ -55,6 +60,55 @@ class ProfileTest : AuthTest() {
         assertEquals("Senior Sales Executive", profile.findViewById<TextView>(R.id.txt_user_department).text.toString())
         val me = BackendServer.rows("contacts").first { it.get("userContactsGuid").asString == "contact-sales-1" }
         assertEquals("contact-agent-1", me.get("managerContactGuid").asString)
+    }
+
+    @Test
+    fun theCameraWaitsForItsGrantAndAClosedPopupsPhotoIsNotSaved() {
+        val profile = openProfile(login())
+        tap(profile, R.id.fl_edit)
+        val dialog = ShadowDialog.getLatestDialog()
+        // storage granted, the camera refused: choosing the camera opens nothing
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        dialog.findViewById<View>(R.id.tv_change_photo).performClick()
+        idle()
+        val ask = next()
+        val asked = shadowOf(ask).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it == Manifest.permission.CAMERA) -1 else 0 }.toIntArray())
+        idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(app).peekNextStartedActivity()?.action)
+        // a photo from the gallery, then the popup closed: a later save keeps no photo
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        TedImagePicker.hostUris = listOf(photo("me.jpg"))
+        dialog.findViewById<View>(R.id.tv_change_photo).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        idle()
+        dialog.findViewById<View>(R.id.iv_cancel).performClick()
+        tap(profile, R.id.fl_edit)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_next).performClick()
+        waitUntil("the saved profile") { toast() == app.getString(R.string.succ_profile) }
+        assertFalse(File(app.getDir("imageDir", 0), "profile.jpg").exists())
+    }
+
+    @Test
+    fun aRefusedSaveLeavesThePopupUsable() {
+        val kiran = JsonObject().apply { addProperty("userContactsGuid", "contact-kiran-1"); addProperty("name", "Kiran Rao") }
+        BackendServer.add("4821", "contacts", kiran)
+        val profile = openProfile(login())
+        tap(profile, R.id.fl_edit)
+        val dialog = ShadowDialog.getLatestDialog()
+        val manager = dialog.findViewById<AutoCompleteTextView>(R.id.actv)
+        manager.requestFocus()
+        choose(manager, "Kir")
+        // meanwhile the server has put the chosen manager under this user
+        BackendServer.add("4821", "contacts", kiran.apply { addProperty("managerContactGuid", "contact-sales-1") })
+        dialog.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil("the refusal") { toast() == "You cannot report to yourself or to someone reporting to you" }
+        assertTrue(dialog.isShowing)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.layout_popop_progress).visibility)
     }
 
     @Test

@@ -32,7 +32,7 @@ class ApiClient {
     private var apiUrl: String? = null
     private var responseString: String? = ""
     private var inputData: String? = null
-    internal lateinit var word: UtlConversationDemoModel
+    internal var word: UtlConversationDemoModel? = null
     constructor(context: Activity, taskCompletionListener: OnApiCallCompletionListener, taskCode: Int, methodType: String,
                 postDataString: String,inputUrl: String, isToShowProgress: Boolean) {
         this.context = context

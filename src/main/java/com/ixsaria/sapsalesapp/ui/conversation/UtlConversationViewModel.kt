@@ -76,9 +76,7 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
     }
 
 
-    // ApiClient's constructor without a message reads its own unset message and throws, so the
-    // reply request carries the message it answers (onSuccess does not use it for this task).
-    private fun getMsgFromServer(word: UtlConversationDemoModel) {
+    private fun getMsgFromServer() {
 
         val call = ApiClient(
             activity,
@@ -86,8 +84,7 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
             ApiConstants.TASK_GET_MSG_FROM_SERVER,
             ApiConstants.METHOD_GET,
             ApiClient.WORD_SERVICE_URL + "words?rel_rhy=label",
-            true,
-            word
+            true
         )
 
         call.getResponse()
@@ -95,15 +92,15 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
 
     override fun onSuccess(
         jsonString: String,
-        word: UtlConversationDemoModel,
+        word: UtlConversationDemoModel?,
         taskCode: Int
     ) {
 
         // A successful push marks the message sent and then asks the server for a reply.
         if (taskCode == ApiConstants.TASK_PUSH_MSG_TO_SERVER) {
-            word.setStatus(Constants.MSG_STATUS_SENT)
+            word!!.setStatus(Constants.MSG_STATUS_SENT)
             mRepository.updateStatus(word)
-            getMsgFromServer(word)
+            getMsgFromServer()
         } else if (taskCode == ApiConstants.TASK_GET_MSG_FROM_SERVER) {
             // The inserted reply is a generated object with random text from the other sender, not
             // parsed from jsonString.
@@ -117,7 +114,7 @@ class UtlConversationViewModel(application: Application) : AndroidViewModel(appl
     /**
      * On failure the message keeps its pending status.
      */
-    override fun onFailure(jsonString: String, word: UtlConversationDemoModel, responseCode: Int) {
+    override fun onFailure(jsonString: String, word: UtlConversationDemoModel?, responseCode: Int) {
 
     }
 }

@@ -43,13 +43,13 @@ class SelectOpportunityAdapter(private val list: ArrayList<BranchDto>, private v
 
 
         if (lastSelectedItem != position) {
-            // Flags are swapped and the list redrawn only when an earlier selection is known;
-            // otherwise only the index is recorded.
+            // The tapped item is flagged; an earlier selection, when known, is cleared and the
+            // list redrawn.
             if (lastSelectedItem != -1) {
                 list[lastSelectedItem].selected = false;
-                list[position].selected = true;
                 notifyDataSetChanged();
             }
+            list[position].selected = true;
             lastSelectedItem = position;
         }
 

@@ -16,7 +16,7 @@ import com.ixsaria.sapsalesapp.R
  * The listener receives an option code: 0 for camera, 1 for gallery, 2 for document. Closing sends
  * nothing.
  */
-class SelectImageBottomSheet(private val listener: OnItemClick): BottomSheetDialogFragment(),
+class SelectImageBottomSheet(private val listener: OnItemClick? = null): BottomSheetDialogFragment(),
 
     View.OnClickListener {
 
@@ -66,17 +66,17 @@ class SelectImageBottomSheet(private val listener: OnItemClick): BottomSheetDial
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_camera -> {
-                listener.onClick(0)
+                listener?.onClick(0)
                 this.dismiss()
             }
 
             R.id.tv_gallery -> {
-                listener.onClick(1)
+                listener?.onClick(1)
                 this.dismiss()
             }
 
             R.id.tv_doc -> {
-                listener.onClick(2)
+                listener?.onClick(2)
                 this.dismiss()
             }
 

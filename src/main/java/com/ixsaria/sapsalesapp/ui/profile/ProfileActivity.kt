@@ -33,6 +33,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -322,8 +323,10 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
         }
         dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         iv_cancel!!.setOnClickListener {
-            // Clears the flag set when the popup opened, since closing here saves nothing.
+            // Clears the flag set when the popup opened and the unsaved photo, since closing here
+            // saves nothing.
             isEditPopupClicked = false
+            bm = null
             dialog?.dismiss()
         }
         saveButton!!.setOnClickListener {
@@ -379,7 +382,8 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
         builder.setTitle("Change Photo!")
         builder.setCancelable(false)
         builder.setItems(items) { dialog, item ->
-            if (items[item] == "Camera") {
+            // The camera needs its own grant: the permission result checks only the first one.
+            if (items[item] == "Camera" && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 userChoosenTask = "From your Camera"
                 values = ContentValues()
                 values!!.put(MediaStore.Images.Media.TITLE, "New Picture")
@@ -556,6 +560,7 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, RunTimePermis
                 // Clears the view model's stored result once it has been handled here.
                 profileViewModel!!.userProfileData = null
             } else {
+                dialog?.findViewById<RelativeLayout>(R.id.layout_popop_progress)?.visibility = View.GONE
                 Utility.showToast(this, UserProfileModelOutPutWrapper.statusMessage)
             }
 

@@ -485,11 +485,11 @@ class InvoiceDetailsReport : BottomSheetDialogFragment(), View.OnClickListener,
         // through listOfFilter.
         filterModel.listOfFilter = filterList
 
-        if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString().length > 0) {
+        // Only a sales person picked from the dropdown is sent. Typed text with no pick, or
+        // edited since, sends no sales person filter.
+        if (requireView().findViewById<AutoCompleteTextView>(R.id.actvSalesPerson).text.toString().length > 0 && !userContactGuid.isNullOrEmpty()) {
             commonFilterModel = CommonSortFilterModel()
             commonFilterModel.key = "SALESPERSONGUID"
-            // This is the guid of the dropdown pick, not a lookup of the current text. Typed text
-            // with no pick, or edited since, sends an empty string.
             commonFilterModel.value = userContactGuid
             filterModel.listOfFilter?.add(commonFilterModel)
         } else {
