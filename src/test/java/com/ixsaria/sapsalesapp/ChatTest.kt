@@ -113,7 +113,9 @@ class ChatTest : OrderJourneyTest() {
     fun managerAddsTheirSalesPersonToTheChat() {
         // Ravi signs in on his phone, which links him to the company under his manager
         login()
-        // Anita, his manager, places an order on hers
+        // his home has loaded before Anita, his manager, places an order on hers: a call still under way when
+        // his sign-in is cleared would be refused and log the device out
+        settle()
         app.getSharedPreferences("SapSalesApp", Context.MODE_PRIVATE).edit().clear().commit()
         FirebaseAuth.getInstance().signOut()
         val chat = placeOrder(login("9876500001", "Manager@123"), "PO-CH-2") as FragmentActivity
